@@ -1,0 +1,62 @@
+package app.network.api;
+
+import app.net.callback.ComicApi;
+import app.network.BaseApplication;
+import app.network.base.BaseRepository;
+import com.cyraren.comicmanhua.mvvm.model.bean.BannerInfo;
+import com.cyraren.comicmanhua.mvvm.model.bean.Comic;
+import com.cyraren.comicmanhua.mvvm.model.bean.Page;
+import com.melvitix.tools.bean.Bean;
+import u1d21.u1ec4.u18c6;
+
+import java.util.List;
+
+/**
+ * Thin pass-through: each method returns the service call unchanged, adding no caching, retries or
+ * argument checks, so callers get exactly what ComicService yields.
+ */
+public final class ComicApiImpl extends BaseRepository implements ComicApi {
+
+    public final ComicService comicService;
+
+    public ComicApiImpl() {
+        // The service is built once per instance in the constructor, so keep one ComicApiImpl and
+        // reuse it.
+        comicService = BaseApplication.getRetrofit().create(ComicService.class);
+    }
+
+    @Override
+    public u18c6<Bean<String>> getChapterDetail(String work_id, String chapter_id) {
+        return comicService.getChapterDetail(work_id, chapter_id);
+    }
+
+    @Override
+    public u18c6<Bean<String>> getChapterList(String work_id) {
+        return comicService.getChapterList(work_id);
+    }
+
+    @Override
+    public u18c6<Bean<Comic>> getComicDetail(String work_id) {
+        return comicService.getComicDetail(work_id);
+    }
+
+    @Override
+    public u18c6<Bean<List<BannerInfo>>> getSearchRecommend() {
+        return comicService.getSearchRecommend();
+    }
+
+    @Override
+    public u18c6<Bean<List<Comic>>> getLikedComics() {
+        return comicService.getLikedComics();
+    }
+
+    @Override
+    public u18c6<Bean<Integer>> watchAdUnlockChapter(String chapter_id, int type) {
+        return comicService.watchAdUnlockChapter(chapter_id, type);
+    }
+
+    @Override
+    public u18c6<Bean<Page>> searchComics(String value, int page, int limit) {
+        return comicService.searchComics(value, page, limit);
+    }
+}

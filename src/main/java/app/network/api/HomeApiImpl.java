@@ -1,0 +1,58 @@
+package app.network.api;
+
+import app.net.callback.HomeApi;
+import app.network.BaseApplication;
+import app.network.base.BaseRepository;
+import com.cyraren.comicmanhua.mvvm.model.bean.BannerInfo;
+import com.cyraren.comicmanhua.mvvm.model.bean.Category;
+import com.cyraren.comicmanhua.mvvm.model.bean.Page;
+import com.cyraren.comicmanhua.mvvm.model.bean.Recommend;
+import com.melvitix.tools.bean.Bean;
+import u1d21.u1ec4.u18c6;
+
+import java.util.List;
+
+/**
+ * Pass-through repository. Several methods carry names different from the HomeService calls they
+ * forward to, so check the mapping here before renaming either side.
+ */
+public final class HomeApiImpl extends BaseRepository implements HomeApi {
+
+    public final HomeService homeService;
+
+    public HomeApiImpl() {
+        // Built once per instance; reuse the instance rather than constructing one per call.
+        homeService = BaseApplication.getRetrofit().create(HomeService.class);
+    }
+
+    @Override
+    public u18c6<Bean<Page>> getPageList(int id, int free, int status, int hot, int page, int limit) {
+        return homeService.getCategoryDetail(id, free, status, hot, page, limit);
+    }
+
+    @Override
+    public u18c6<Bean<List<Category>>> getCategories() {
+        return homeService.getCategories();
+    }
+
+    @Override
+    public u18c6<Bean<Page>> getPage(int page, int limit) {
+        return homeService.getFreeBooks(page, limit);
+    }
+
+    @Override
+    public u18c6<Bean<List<BannerInfo>>> getBanners(String id, int page, int limit) {
+        return homeService.getRecommendList(id, page, limit);
+    }
+
+    @Override
+    public u18c6<Bean<List<Recommend>>> getRecommends(int plat) {
+        return homeService.getRecommend(plat);
+    }
+
+    @Override
+    public u18c6<Bean<List<BannerInfo>>> getBannersByPosition(int plat) {
+        return homeService.getBanners(plat);
+    }
+
+}

@@ -1,0 +1,107 @@
+package app.network.api;
+
+import com.cyraren.comicmanhua.mvvm.model.bean.SafeInfo;
+import com.cyraren.comicmanhua.mvvm.model.bean.UserInfo;
+import com.melvitix.tools.bean.Bean;
+
+import app.net.callback.UserApi;
+import app.network.BaseApplication;
+import app.network.base.BaseRepository;
+import u1d21.u1ec4.u18c6;
+
+/**
+ * Pass-through repository. Method names here often differ from the AccountApi calls they forward
+ * to, so check the mapping before renaming either side.
+ */
+public final class UserApiImpl extends BaseRepository implements UserApi {
+
+    public final AccountApi userService;
+
+    public UserApiImpl() {
+        // Built once per instance from the Retrofit object BaseApplication returns.
+        userService = BaseApplication.getRetrofit().create(AccountApi.class);
+    }
+
+    @Override
+    public u18c6<Bean<Object>> setPassword(String password) {
+        return userService.setPassword(password);
+    }
+
+    @Override
+    public u18c6<Bean<UserInfo>> getUserInfo(String token) {
+        return userService.loginFast(token);
+    }
+
+    @Override
+    public u18c6<Bean<Object>> bindAccount(String platform, String openId) {
+        return userService.bindThirdLogin(platform, openId);
+    }
+
+    @Override
+    public u18c6<Bean<Object>> requestVerifyCode(String type) {
+        return userService.unbindThirdLogin(type);
+    }
+
+    @Override
+    public u18c6<Bean<SafeInfo>> getSafeInfo() {
+        return userService.getSafeInfo();
+    }
+
+    @Override
+    public u18c6<Bean<String>> refreshToken(String token) {
+        return userService.refreshToken(token);
+    }
+
+    @Override
+    public u18c6<Bean<Object>> updateProfile(String nickname, int gender,
+                                             String sign) {
+        return userService.editUserInfo(nickname, gender, sign);
+    }
+
+    @Override
+    public u18c6<Bean<Object>> register(String mobile, String password,
+                                        String verify) {
+        return userService.forgetPassword(mobile, password, verify);
+    }
+
+    @Override
+    public u18c6<Bean<UserInfo>> login(String account, String password) {
+        return userService.loginSso(account, password);
+    }
+
+    @Override
+    public u18c6<Bean<Object>> bindMobile(String mobile, String password,
+                                          String verify) {
+        return userService.changeMobile(mobile, password, verify);
+    }
+
+    @Override
+    public u18c6<Bean<UserInfo>> getCurrentUser() {
+        return userService.getReferralUser();
+    }
+
+    @Override
+    public u18c6<Bean<Object>> sendSmsCode(String mobile, int type) {
+        return userService.sendSmsCode(mobile, type);
+    }
+
+    @Override
+    public u18c6<Bean<UserInfo>> loginWithSmsCode(String mobile, String verify) {
+        return userService.loginSms(mobile, verify);
+    }
+
+    @Override
+    public u18c6<Bean<Object>> deleteAccount(String reason) {
+        return userService.logout(reason);
+    }
+
+    @Override
+    public u18c6<Bean<UserInfo>> loginWithPassword(String mobile, String password) {
+        return userService.login(mobile, password);
+    }
+
+    @Override
+    public u18c6<Bean<Object>> resetPassword(String password, String verify) {
+        return userService.editPassword(password, verify);
+    }
+}

@@ -1,0 +1,435 @@
+package com.cyraren.comicmanhua.mvvm.view.activity
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.Typeface
+import android.view.MotionEvent
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.cyraren.comicmanhua.R
+import com.cyraren.comicmanhua.mvvm.model.bean.Comic
+import com.cyraren.comicmanhua.mvvm.model.bean.UserInfo
+import com.cyraren.comicmanhua.mvvm.model.bean.comment.Comment
+import com.cyraren.comicmanhua.mvvm.model.bean.comment.CommentList
+import com.google.android.material.appbar.AppBarLayout
+import com.melvitix.tools.bean.Bean
+import com.melvitix.tools.widget.nestedscrolling.SpringLayout
+
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+import app.lib.base.utils.ActivityRouter
+import app.lib.base.utils.JsonUtils
+import app.lib.base.utils.StatusBarHelper
+import app.lib.base.ui.BaseActivity
+import app.lib.base.ui.ViewModelHelper
+import app.lib.base.event.EventMessage
+import app.lib.base.widget.tag.TagItem
+
+import app.comic.main.module.contract.CommentListViewModel
+import app.comic.main.module.contract.CommentListView
+
+import app.comic.main.module.viewmodel.CommentViewModel
+
+import app.comic.main.databinding.ActivityComicCommentListBinding
+
+import app.comic.main.user.UserManager
+import app.comic.main.module.ui.adapter.CommentAdapter
+import app.comic.main.module.ui.util.ToastUtils
+import app.comic.main.module.ui.util.orDefault
+import app.comic.main.module.ui.keyboard.KeyboardListener
+import app.image.loader.ImageLoader
+
+import graphics.transform.bitmap.rounded.RoundedCornersTransform
+
+/**
+ * 评论
+ */
+class ComicCommentListActivity : BaseActivity<ActivityComicCommentListBinding>(), CommentListView {
+
+    companion object {
+        fun getBinding(activity: ComicCommentListActivity): ActivityComicCommentListBinding {
+            return activity.binding as ActivityComicCommentListBinding
+        }
+    }
+
+    private var comic: Comic? = null//漫画信息
+    private lateinit var commentListViewModel: CommentListViewModel
+    private var keyboardVisible = false
+    private var sortType = 0
+    private var userInfo: UserInfo? = null
+    private var commentAdapter: CommentAdapter? = null
+    private var pendingComment: String? = null
+    private var page = 0 //页数
+
+    override fun inflateBinding(): ActivityComicCommentListBinding {
+        return ActivityComicCommentListBinding.inflate(layoutInflater)
+    }
+
+    override fun initView() {
+
+        //获取用户信息
+        UserManager.userService.observe(this, object : Observer<Any?> {
+            override fun onChanged(data: Any?) {
+                // A value that is not a Bean throws a ClassCastException here. A null user means
+                // logged out, and the adapter gets that too.
+                data as Bean<*>
+                userInfo = data.data as UserInfo?
+                commentAdapter?.userInfo = userInfo
+            }
+        })
+
+        // 沉浸式状态栏
+        StatusBarHelper.applyTo(this, binding.fl)
+        // Both sizes are dp values turned into pixels with the status bar height added. This keeps
+        // the header content below the translucent status bar that StatusBarHelper set up above.
+        binding.cl.minimumHeight =
+            (57 * resources.displayMetrics.density).toInt() + StatusBarHelper.getStatusBarHeight(this)
+        binding.cl.setPadding(
+            0,
+            (70 * resources.displayMetrics.density).toInt() + StatusBarHelper.getStatusBarHeight(this),
+            0,
+            0
+        )
+
+        // 填充漫画信息
+        val bundle = intent.extras
+        if (null != bundle) {
+            val str = bundle.getString("comic")
+            if (str != null) {
+                comic = JsonUtils.parse(str, Comic::class.java)
+
+                ImageLoader.with(this).load(comic?.gethThumb())
+                    .transform(RoundedCornersTransform(this, 5, 5)).into(binding.ivCover)
+                binding.tvTitle.setText(comic?.title)
+                binding.tvTopName.setText(comic?.title)
+                val categories = comic?.categories
+                if (categories != null) {
+
+                    val tags = ArrayList<TagItem>()
+                    val size = categories.size
+                    for (i in 0 until size) {
+                        val item = TagItem(categories[i])
+                        item.icon = R.drawable.tag_bg
+                        item.color = ContextCompat.getColor(this, R.color.tag_bg)
+                        tags.add(item)
+                    }
+                    binding.tagView.setTags(tags)
+                }
+
+                // The heat shown is capped at 999999. If comic is null the text reads "null".
+                val re = "热度：${comic?.let { kotlin.math.min(it.heat, 999999) }}"
+                binding.tvHeat.setText(re)
+                binding.tvDesc.setText(comic?.describe)
+            }
+        }
+
+        //页面控件初始化
+        commentAdapter = CommentAdapter(this)
+        binding.rv.layoutManager =
+            LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        binding.rv.adapter = commentAdapter
+        //去掉动画
+        binding.rv.itemAnimator = null
+
+
+        //初始化评论列表
+        commentListViewModel =
+            ViewModelHelper.of(this, CommentViewModel::class.java) as CommentListViewModel
+        // Sort 2 is the default and matches the "hot" tab styling in setSortType. The first load
+        // uses it.
+        sortType = 2
+        loadComments()
+    }
+
+    private fun loadComments() {
+        // Every reload starts again from page 1 with 30 items per page. Nothing is requested while
+        // comic or its id is null, which happens when the intent carried no "comic" extra.
+        page = 1
+        comic?.id?.let { commentListViewModel.requestCommentList(it, sortType, page, 30) }
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun initListeners() {
+        binding.image1.setOnClickListener(this)
+
+        //标题栏渐变，漫画封面上移（1/2）
+        binding.abl.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
+
+            override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
+                // The header fades out over the first third of the app bar height. For example,
+                // with a 900 px bar the alpha is 1 at offset 0 and 0 at offset -300. Past that
+                // point the value drops below zero.
+                getBinding(this@ComicCommentListActivity).cl.alpha =
+                    1 - Math.abs(verticalOffset * 1f) / (getBinding(this@ComicCommentListActivity).abl.height / 3f)
+                // This works out to |offset| / (height / 2), so the top title fades in as the
+                // header fades out. With a 900 px bar it is fully shown at offset -450.
+                getBinding(this@ComicCommentListActivity).tvTopName.alpha =
+                    1 - (1 - Math.abs(verticalOffset * 1f) / (getBinding(this@ComicCommentListActivity).abl.height / 2f))
+
+                // The cover moves at half the scroll offset, which gives a parallax effect against
+                // the app bar.
+                getBinding(this@ComicCommentListActivity).ivCover.translationY =
+                    verticalOffset * 1f / 2f
+                getBinding(this@ComicCommentListActivity).vTop.translationY =
+                    verticalOffset * 1f / 2f
+            }
+        })
+
+        binding.frame2.setOnClickListener(this)
+        binding.frame3.setOnClickListener(this)
+
+        //设置刷新，加载更多监听器
+        binding.springLayout.isRefreshEnabled = true
+        binding.springLayout.isLoadMoreEnabled = true
+        binding.springLayout.setOnRefreshLoadMoreListener(object :
+            SpringLayout.RefreshLoadMoreListener {
+            override fun onRefresh() {
+                loadComments()
+            }
+
+            override fun onLoadMore() {
+                // page is raised before the request and is not lowered again if that request fails
+                // or returns nothing. The next load-more then asks for the page after it.
+                page++
+                if (null != comic && null != comic!!.id) {
+                    comic?.id?.let {
+                        commentListViewModel.requestCommentList(
+                            it,
+                            sortType,
+                            page,
+                            30
+                        )
+                    }
+                }
+            }
+        })
+
+        //点击输入框外圈隐藏软件盘
+        binding.rl.setOnTouchListener(object : View.OnTouchListener {
+            override fun onTouch(v: View, event: MotionEvent): Boolean {
+                if (event.action == MotionEvent.ACTION_DOWN) {
+                    // A touch outside the field is consumed only while the keyboard is open, and
+                    // that touch closes it. Otherwise the touch passes through to the views below.
+                    if (keyboardVisible) {
+                        val imm = getBinding(this@ComicCommentListActivity).etComment.getContext()
+                            .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                        if (imm.isActive) {
+                            imm.hideSoftInputFromWindow(
+                                getBinding(
+                                    this@ComicCommentListActivity
+                                ).etComment.windowToken, 0
+                            )
+                        }
+                        return true
+                    }
+                }
+                return false
+            }
+        })
+
+        //监听键盘显示与隐藏
+        KeyboardListener(this, binding.rl).setListener(object : KeyboardListener.Listener {
+            override fun onKeyboardShown(keyboardHeight: Int) {
+                getBinding(this@ComicCommentListActivity).view1.animate().alpha(1f).start()
+                keyboardVisible = true
+            }
+
+            override fun onKeyboardHidden() {
+                getBinding(this@ComicCommentListActivity).view1.animate().alpha(0f).start()
+                keyboardVisible = false
+            }
+        })
+        binding.text5.setOnClickListener(this)
+    }
+
+    override fun onClick(v: View) {
+        when (v.id) {
+            R.id.image1 -> finish()
+            R.id.text5 -> {
+                // Posting needs a logged-in user. With no user info the login screen opens
+                // instead.
+                if (null != userInfo) {
+                    var str = binding.etComment.text.toString()
+
+                    // pendingComment keeps the trimmed text until the post result arrives, so it
+                    // can be restored if posting fails. A blank or whitespace-only entry trims to
+                    // "" and only shows a hint.
+                    pendingComment = str.trim()
+                    if (pendingComment != "") {
+
+                        //发布评论
+                        commentListViewModel.postComment(comic?.id!!, null, pendingComment!!)
+
+                        //自动取消软键盘并清空输入框上的内容
+                        binding.etComment.setText("")
+                        val imm =
+                            binding.etComment.getContext()
+                                .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                        if (imm.isActive) {
+                            imm.hideSoftInputFromWindow(
+                                binding.etComment.windowToken,
+                                0
+                            )
+                        }
+                    } else {
+                        ToastUtils.toast(getString(R.string.comment_hint1)?.orDefault("") ?: "")
+                    }
+                } else {
+                    ActivityRouter.navigate(LoginSmsActivity::class.java)
+                }
+
+            }
+
+            R.id.frame2 -> setSortType(1)
+            R.id.frame3 -> setSortType(2)
+            else -> {
+            }
+        }
+    }
+
+    override fun onResult(bean: Bean<Any>) {
+    }
+
+    override fun onError(e: Throwable) {
+
+    }
+
+    //评论获取
+    override fun onCommentListLoaded(bean: Bean<List<CommentList>?>) {
+        // Any response whose code is not 200 is dropped silently, so the list, the page counter
+        // and the empty-state view stay as they were.
+        if (bean.code != 200) {
+            return
+        }
+        if (bean.data != null) {
+            if (bean.data!!.size > 0) {
+                // Page 1 replaces the adapter's data and any later page appends. The result is
+                // told apart only by the current value of page, so a reply that arrives after page
+                // has moved on is handled as the newer page.
+                if (page == 1) {
+                    commentAdapter?.setData(bean.data!!)
+                } else {
+                    commentAdapter?.addData(bean.data!!)
+                }
+                binding.llCommentNull.visibility = View.GONE
+                return
+            }
+        }
+        // An empty or null result on the first page means there are no comments at all, so the
+        // list is cleared and the empty-state view is shown. On a later page it only means the end
+        // was reached, and the rows already loaded are kept.
+        if (page == 1) {
+            commentAdapter?.clear()
+            binding.llCommentNull.visibility = View.VISIBLE
+        }
+    }
+
+    override fun onCommentPosted(bean: Bean<Any>) {
+        if (bean.code == 200) {
+            ToastUtils.toast(this, getString(R.string.comment_hint2)?.orDefault("") ?: "")
+            loadComments()
+        } else {
+            // On failure the trimmed text is put back into the field and the cursor goes to its
+            // end. The field was cleared when the comment was sent, so without this the text would
+            // be lost.
+            binding.etComment.setText(pendingComment)
+            binding.etComment.setSelection(pendingComment!!.length)
+            ToastUtils.toast(bean.msg)
+        }
+    }
+
+    //评论排序
+    private fun setSortType(type: Int) {
+        // Choosing the sort that is already active does nothing, so the list is not cleared and
+        // reloaded again.
+        if (sortType == type) {
+            return
+        }
+        when (type) {
+            1 -> {
+                binding.tvHot.setTextColor(ContextCompat.getColor(this, R.color.text_color_secondly))
+                binding.tvHot.textSize = 17f
+                binding.tvHot.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
+                binding.ivHot.visibility = View.GONE
+
+                binding.tvNew.setTextColor(ContextCompat.getColor(this, R.color.text_color_primary))
+                binding.tvNew.textSize = 19f
+                binding.tvNew.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
+                binding.ivNew.visibility = View.VISIBLE
+            }
+            2 -> {
+                binding.tvHot.setTextColor(ContextCompat.getColor(this, R.color.text_color_primary))
+                binding.tvHot.textSize = 19f
+                binding.tvHot.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
+                binding.ivHot.visibility = View.VISIBLE
+
+                binding.tvNew.setTextColor(ContextCompat.getColor(this, R.color.text_color_secondly))
+                binding.tvNew.textSize = 17f
+                binding.tvNew.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
+                binding.ivNew.visibility = View.GONE
+            }
+        }
+        sortType = type
+        // The list is cleared before the reload, so rows from the old order never mix with the new
+        // ones.
+        commentAdapter?.clear()
+        loadComments()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(eventMessage: EventMessage<Any>) {
+
+        when (eventMessage.code) {
+
+            //评论列表刷新
+            103 -> loadComments()
+
+            //点赞
+            126 -> {
+
+                // The event data is cast to String and used to find the row. A null position skips
+                // the update.
+                val position = commentAdapter?.findPosition(eventMessage.data as String)
+                if (position != null) {
+                    val comment = getCommentAt(position)
+                    if (comment != null) {
+                        comment.setLike(1)
+                        comment.setLikeCount(comment.likeCount + 1)
+                        commentAdapter?.notifyItemChanged(position)
+                    }
+                }
+            }
+
+            //取消点赞
+            127 -> {
+
+                val position = commentAdapter?.findPosition(eventMessage.data as String)
+                if (position != null) {
+                    val comment = getCommentAt(position)
+                    if (comment != null) {
+                        comment.setLike(0)
+                        // The like count is clamped at 0 so that an unlike can never make it
+                        // negative.
+                        comment.setLikeCount(Math.max(comment.likeCount - 1, 0))
+                        commentAdapter?.notifyItemChanged(position)
+                    }
+                }
+            }
+        }
+    }
+
+    private fun getCommentAt(position: Int): Comment? {
+        // Negative positions are rejected before the adapter is indexed.
+        if (position < 0) {
+            return null
+        }
+        var item = commentAdapter?.items?.get(position) as CommentList?
+        return item?.comment
+    }
+}

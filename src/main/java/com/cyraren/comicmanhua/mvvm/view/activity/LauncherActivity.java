@@ -1,0 +1,311 @@
+package com.cyraren.comicmanhua.mvvm.view.activity;
+
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.content.pm.ShortcutInfo;
+import android.content.pm.ShortcutManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.TextPaint;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.text.style.ForegroundColorSpan;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.cyraren.comicmanhua.app.App;
+import com.cyraren.comicmanhua.mvvm.model.bean.Config;
+import com.cyraren.comicmanhua.mvvm.model.bean.dto.DaoSession;
+import com.cyraren.comicmanhua.mvvm.model.bean.dto.DtoComicHistory;
+import com.cyraren.comicmanhua.mvvm.model.bean.dto.DtoComicHistoryDao;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import org.json.JSONObject;
+
+import com.google.gson.reflect.TypeToken;
+
+import kotlin.text.StringsKt;
+
+import org.greenrobot.greendao.query.Query;
+import org.greenrobot.greendao.query.WhereCondition;
+
+import lib.base.common.activity.BaseActivity;
+import lib.base.common.dialog.ComicReadController;
+import lib.base.common.util.ActivityRouter;
+import lib.base.common.util.EventTracker;
+import lib.base.common.util.PermissionHelper;
+import lib.base.common.util.SpUtils;
+import lib.comic.app.data.UserManager;
+import lib.comic.app.data.db.DaoHolder;
+import lib.comic.app.ui.launcher.listener.ExitClickListener;
+
+public final class LauncherActivity extends BaseActivity {
+    public static final int ZERO = 0;
+    public boolean launchHandled;
+
+    public final void showPrivacyDialog() {
+        View inflate = getLayoutInflater().inflate(2131427414, null, false);
+        int i = 2131231394;
+        TextView textView = (TextView) inflate.findViewById(2131231394);
+        if (textView != null) {
+            i = 2131231403;
+            TextView textView2 = (TextView) inflate.findViewById(2131231403);
+            if (textView2 != null) {
+                i = 2131231404;
+                TextView textView3 = (TextView) inflate.findViewById(2131231404);
+                if (textView3 != null) {
+                    i = 2131231482;
+                    TextView textView4 = (TextView) inflate.findViewById(2131231482);
+                    if (textView4 != null) {
+                        FrameLayout frameLayout = (FrameLayout) inflate;
+                        final ComicReadController comicReadController = new ComicReadController(this, frameLayout, 17);
+                        comicReadController.setCancelable(true, false);
+                        comicReadController.canceledOnTouchOutside = false;
+                        comicReadController.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                            @Override
+                            public final void onCancel(DialogInterface dialogInterface) {
+                                LauncherActivity.onPrivacyDialogCancel(LauncherActivity.this, dialogInterface);
+                            }
+                        });
+                        comicReadController.create();
+                        textView4.setText("欢迎使用" + getResources().getString(2131623975));
+                        textView3.setHighlightColor(ContextCompat.getColor(this, 2131034630));
+                        SpannableString spannableString = new SpannableString("我们非常重视您的隐私保护和个人信息保护，依据最新的法律，在您使用" + getResources().getString(2131623975).toString() + "App前，请认真阅读并充分理解以下条款：《用户协议》及《隐私政策》如同意以上条款，请点击同意开始接受我们的服务。");
+                        int indexOf$default = StringsKt.indexOf((CharSequence) spannableString.toString(), "《用户协议》", 0, false);
+                        String spannableString2 = spannableString.toString();
+                        int indexOf$default2 = StringsKt.indexOf(spannableString2, "《隐私政策》", 0, false);
+                        final LauncherActivity launcherActivity = this;
+                        // Both bracketed titles are six characters long, so the span covers the
+                        // whole title. indexOf returns -1 when a title is absent, and setSpan
+                        // would then be given an invalid range.
+                        int i3 = indexOf$default + 6;
+                        spannableString.setSpan(new ClickableSpan() {
+                            @Override
+                            public void onClick(View view) {
+                                Bundle bundle = new Bundle();
+                                bundle.putString("title", "用户协议");
+                                bundle.putString("url", UserManager.userAgreementUrl);
+                                ActivityRouter.startActivity(WebViewActivity.class, bundle);
+                            }
+
+                            @Override
+                            public void updateDrawState(TextPaint textPaint) {
+                                // No default link styling; the color comes from a ForegroundColorSpan
+                            }
+                        }, indexOf$default, i3, 33);
+                        final LauncherActivity launcherActivity2 = this;
+                        int i4 = indexOf$default2 + 6;
+                        spannableString.setSpan(new ClickableSpan() {
+                            @Override
+                            public void onClick(View view) {
+                                Bundle bundle = new Bundle();
+                                bundle.putString("title", "隐私政策");
+                                bundle.putString("url", UserManager.privacyUrl);
+                                ActivityRouter.startActivity(WebViewActivity.class, bundle);
+                            }
+
+                            @Override
+                            public void updateDrawState(TextPaint textPaint) {
+                                // No default link styling; the color comes from a ForegroundColorSpan
+                            }
+                        }, indexOf$default2, i4, 33);
+                        // These color spans cover the same ranges as the clickable spans, because
+                        // updateDrawState adds no color of its own.
+                        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(launcherActivity, 2131034179)), indexOf$default, i3, 33);
+                        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(launcherActivity2, 2131034179)), indexOf$default2, i4, 33);
+                        // Without LinkMovementMethod, the ClickableSpans in this TextView do not
+                        // receive taps.
+                        textView3.setMovementMethod(LinkMovementMethod.getInstance());
+                        textView3.setText(spannableString);
+                        textView.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public final void onClick(View view) {
+                                LauncherActivity.onDisagreeClick(comicReadController, LauncherActivity.this, view);
+                            }
+                        });
+                        textView2.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public final void onClick(View view) {
+                                LauncherActivity.onAgreeClick(comicReadController, LauncherActivity.this, view);
+                            }
+                        });
+                        comicReadController.show();
+                        return;
+                    }
+                }
+            }
+        }
+        // Each lookup updates i first, so the exception names the first view id that was not found
+        // in the inflated layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    /**
+     * Cancelling the privacy dialog is handled like refusing it: the exit dialog is shown.
+     */
+    public static final void onPrivacyDialogCancel(LauncherActivity launcherActivity, DialogInterface dialogInterface) {
+        dialogInterface.dismiss();
+        showExitDialog(launcherActivity);
+    }
+
+    public static final void onDisagreeClick(ComicReadController comicReadController, LauncherActivity launcherActivity, View view) {
+        comicReadController.dismiss();
+        showExitDialog(launcherActivity);
+    }
+
+    public static final void onAgreeClick(ComicReadController comicReadController, LauncherActivity launcherActivity, View view) {
+        comicReadController.dismiss();
+        // App.init runs only after consent here. On later launches onWindowFocusChanged calls it
+        // directly.
+        App.init(launcherActivity);
+        // The preference file and its key share the same name. SpUtils.getLong in
+        // onWindowFocusChanged reads this key to decide whether consent was already given.
+        SharedPreferences.Editor edit = launcherActivity.getSharedPreferences("first start-up", 0).edit();
+        edit.putLong("first start-up", System.currentTimeMillis());
+        edit.apply();
+        SharedPreferences.Editor edit2 = launcherActivity.getSharedPreferences("brightness", 0).edit();
+        edit2.putInt("brightness", 127);
+        edit2.apply();
+        // Navigation happens only when the permission check returns true. Otherwise the activity
+        // stays open after the dialog has been dismissed.
+        if (PermissionHelper.INSTANCE.checkPermissions(launcherActivity, new String[0], 43096)) {
+            ActivityRouter.startActivity(SplashRotationActivity.class);
+            launcherActivity.finish();
+        }
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean z) {
+        super.onWindowFocusChanged(z);
+        // Focus can be gained many times, for example after the privacy dialog closes. The flag
+        // makes the launch decision run only once per activity instance.
+        if (z && !this.launchHandled) {
+            Config config = SpUtils.getObject(this, "config", new TypeToken<Config>() {
+            });
+            if (config != null) {
+                UserManager.config = config;
+            }
+            // A stored value of 0 means the agree step has never run, because onAgreeClick is the
+            // only place here that writes the first start-up time. In that case the privacy dialog
+            // is shown instead of initialising the app.
+            if (SpUtils.getLong(this, "first start-up") == 0) {
+                showPrivacyDialog();
+            } else {
+                App.init(this);
+                ActivityRouter.startActivity(SplashRotationActivity.class);
+                finish();
+            }
+            this.launchHandled = true;
+        }
+    }
+
+    public static final void showExitDialog(LauncherActivity activity) {
+        View inflate = activity.getLayoutInflater().inflate(2131427415, null, false);
+        int i = 2131231403;
+        TextView textView = (TextView) inflate.findViewById(2131231403);
+        if (textView != null) {
+            i = 2131231404;
+            TextView textView2 = (TextView) inflate.findViewById(2131231404);
+            if (textView2 != null) {
+                FrameLayout frameLayout = (FrameLayout) inflate;
+                ComicReadController comicReadController = new ComicReadController(activity, frameLayout, 17);
+                comicReadController.setCancelable(true, false);
+                comicReadController.canceledOnTouchOutside = false;
+                // This dialog cannot be cancelled, so it only closes through the ExitClickListener
+                // on the first view.
+                comicReadController.setCancelEnabled(false);
+                comicReadController.create();
+                textView.setOnClickListener(new ExitClickListener(activity, comicReadController));
+                comicReadController.show();
+                return;
+            }
+        }
+        // Same rule as in showPrivacyDialog: the exception names the first missing view id.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public void initData() {
+        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        // The switch can only take the matching case, so the event map always holds
+        // launcherShow=showSuccess.
+        switch ("launcherShow".hashCode()) {
+            case 1626705597:
+                if ("launcherShow".equals("launcherShow")) {
+                    linkedHashMap.put("launcherShow", "showSuccess");
+                    break;
+                }
+                break;
+        }
+        JSONObject jSONObject = new JSONObject(linkedHashMap);
+        EventTracker.trackEvent(jSONObject);
+        List<DtoComicHistory> list = null;
+        try {
+            DaoSession daoSession = DaoHolder.daoSession;
+            // The query matches rows owned by the current user and rows with an empty uid, newest
+            // update first. The trimming below depends on this descending order.
+            Query<DtoComicHistory> build = daoSession.getDtoComicHistoryDao().queryBuilder().whereOr(DtoComicHistoryDao.Properties.Uid.eq(UserManager.userId), DtoComicHistoryDao.Properties.Uid.eq(""), new WhereCondition[0]).orderDesc(DtoComicHistoryDao.Properties.UpdateTime).build();
+            list = build.list();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // Delete the history entries past the first 200
+        if (list != null && list.size() > 200) {
+            ArrayList arrayList = new ArrayList();
+            int size = list.size();
+            while (true) {
+                size--;
+                // Walking down from the last index and stopping below 200 collects the ids at
+                // positions 200 and up. The list is ordered newest first, so only the 200 most
+                // recently updated entries survive. With 230 rows, indices 229 down to 200 are
+                // removed, which is 30 ids.
+                if (size < 0 || size < 200) {
+                    break;
+                }
+                arrayList.add(list.get(size).getId());
+            }
+            if (arrayList.size() > 0) {
+                DaoSession daoSession2 = DaoHolder.daoSession;
+                // When there is no session, the dao is null. The resulting exception is caught and
+                // printed by the catch block below.
+                DtoComicHistoryDao dtoComicHistoryDao = daoSession2 == null ? null : daoSession2.getDtoComicHistoryDao();
+                try {
+                    dtoComicHistoryDao.deleteByKeyInTx(arrayList);
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                }
+            }
+        }
+        // Disable and remove all dynamic shortcuts
+        if (Build.VERSION.SDK_INT >= 25) {
+            ShortcutManager shortcutManager = getSystemService(ShortcutManager.class);
+            List<ShortcutInfo> dynamicShortcuts = shortcutManager.getDynamicShortcuts();
+            Iterable<ShortcutInfo> iterable = dynamicShortcuts;
+            ArrayList<String> arrayList2 = new ArrayList<>();
+            for (ShortcutInfo shortcutInfo : iterable) {
+                String id = shortcutInfo.getId();
+                arrayList2.add(id);
+            }
+            ArrayList<String> arrayList3 = arrayList2;
+            shortcutManager.disableShortcuts(arrayList3);
+            shortcutManager.removeDynamicShortcuts(arrayList3);
+        }
+    }
+
+    @Override
+    public boolean onKeyDown(int i, KeyEvent keyEvent) {
+        // The back key is swallowed on this screen
+        if (i != 4 || keyEvent.getRepeatCount() != 0) {
+            return super.onKeyDown(i, keyEvent);
+        }
+        return true;
+    }
+}

@@ -1,0 +1,487 @@
+package com.cyraren.comicmanhua.mvvm.view.activity
+
+import android.content.Context
+import android.content.Intent
+import android.content.ServiceConnection
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Environment
+import android.text.method.ScrollingMovementMethod
+import android.view.Gravity
+import android.view.KeyEvent
+import android.view.View
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import androidx.viewbinding.ViewBinding
+import com.cyraren.comicmanhua.app.App
+import com.cyraren.comicmanhua.app.service.AdService
+import com.cyraren.comicmanhua.mvvm.model.bean.AD
+import com.cyraren.comicmanhua.mvvm.model.bean.Config
+import com.cyraren.comicmanhua.mvvm.model.bean.FinishTaskBean
+import com.cyraren.comicmanhua.mvvm.model.bean.Task
+import com.cyraren.comicmanhua.mvvm.model.bean.UserInfo
+import com.cyraren.comicmanhua.mvvm.model.bean.Version
+import com.cyraren.comicmanhua.mvvm.view.widget.OpenBookView
+import com.comic.reader.app.AdRecord
+import com.comic.reader.app.UserManager
+import com.comic.reader.app.event.OpenBookEvent
+import com.comic.reader.databinding.ActivityMainBinding
+import com.comic.reader.databinding.DialogTipsNewEditionBinding
+import com.comic.reader.databinding.DialogVersionBinding
+import app.net.callback.AdCallback
+import com.comic.reader.mvvm.contract.AdvertisementViewModel
+import app.net.callback.ConfigCallback
+import com.comic.reader.mvvm.contract.ConfigViewModel
+import app.net.callback.LoginCallback
+import com.comic.reader.mvvm.contract.OnErrorListener
+import app.net.callback.TaskCallback
+import com.comic.reader.mvvm.contract.ThirdPartyLoginViewModel
+import com.comic.reader.mvvm.contract.UserViewModel
+import com.comic.reader.mvvm.model.AdvertisementViewModelImpl
+import com.comic.reader.mvvm.model.ConfigViewModelImpl
+import com.comic.reader.mvvm.model.TaskViewModel
+import com.comic.reader.mvvm.model.ThirdPartyLoginViewModelImpl
+import com.comic.reader.mvvm.model.UserViewModelImpl
+import com.comic.reader.mvvm.view.activity.AdServiceConnection
+import com.comic.reader.mvvm.view.dialog.AdDialog
+import com.comic.reader.mvvm.view.fragment.HomeFragment
+import com.comic.reader.mvvm.view.fragment.MineFragment
+import app.comic.category.ui.ShelfFragment
+import com.comic.reader.mvvm.view.listener.PageScrollListener
+import com.comic.reader.mvvm.view.util.StringUtils
+import com.comic.reader.mvvm.view.util.ToastUtils
+import com.common.tools.base.BaseActivity
+import com.common.tools.base.VMProvider
+import com.common.tools.event.EventMessage
+import com.common.tools.utils.ActivityStarter
+import com.common.tools.utils.FileUtils
+import com.common.tools.utils.FragmentUtil
+import com.common.tools.utils.JsonUtils
+import com.common.tools.utils.PreferenceUtils
+import com.common.tools.widget.ActivityRouter
+import com.melvitix.tools.R
+import com.melvitix.tools.bean.Bean
+import com.melvitix.tools.widget.BottomNavigationBar
+import com.tencent.tauth.Tencent
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import java.io.File
+import java.util.Timer
+import java.util.TimerTask
+
+class MainActivity : BaseActivity(), LoginCallback,
+    ConfigCallback, OnErrorListener,
+    AdCallback, TaskCallback
+{
+    lateinit var fragmentUtil: FragmentUtil
+    lateinit var advertisementViewModel: AdvertisementViewModel
+    lateinit var thirdPartyLoginViewModel: ThirdPartyLoginViewModel
+    var taskViewModel: TaskViewModel? = null
+    lateinit var homeFragment: HomeFragment
+    var userInfo: UserInfo? = null
+    var adService: AdService.AdBinder? = null
+    // Set when a login is awaited; cleared once a user is logged in
+    var waitingLogin = false
+    var serviceConnection: ServiceConnection? = null
+    lateinit var configViewModel: ConfigViewModel
+    lateinit var fragments: MutableList<Fragment>
+    lateinit var viewModel: UserViewModel
+    val timer = Timer()
+
+    companion object {
+        @JvmField
+        val homePosition = 0
+    }
+
+    override fun onUserInfoCallback(it: Bean<UserInfo>) {
+    }
+
+    override fun onCreateBinding(): ViewBinding {
+        return ActivityMainBinding.inflate(layoutInflater)
+    }
+
+    override fun onResumeInit() {
+        UserManager.launchExtra = ""
+        UserManager.userInfo = PreferenceUtils.getObject(this, "userInfo", MainActivityProfileTypeToken())
+        val bean = Bean<UserInfo>()
+        if (UserManager.userInfo != null) {
+            bean.code = 200
+            bean.data = UserManager.userInfo
+            UserManager.setId(UserManager.userInfo?.id.toString())
+            UserManager.setAccessToken(UserManager.userInfo?.access_token.toString())
+        }
+        UserManager.userLiveData.value = bean
+        UserManager.userLiveData.observe(this, Observer { it ->
+            userInfo = it.data
+            if (it.code == 200) {
+                it.data
+            }
+        })
+        viewModel = VMProvider.get(this, UserViewModelImpl::class.java)
+        if (UserManager.userInfo != null) viewModel.refresh()
+        configViewModel = VMProvider.get(this, ConfigViewModelImpl::class.java)
+        configViewModel.loadConfig()
+        thirdPartyLoginViewModel = VMProvider.get(this, ThirdPartyLoginViewModelImpl::class.java)
+        advertisementViewModel = VMProvider.get(this, AdvertisementViewModelImpl::class.java)
+        taskViewModel = VMProvider.get(this, TaskViewModel::class.java)
+        advertisementViewModel.load("9")
+
+        (mBinding as ActivityMainBinding).bottomBar.apply {
+            setResIds(intArrayOf(2131493024, 2131493028, 2131493026))
+            setSelectedResIds(intArrayOf(2131493023, 2131493027, 2131493025))
+            setTexts(arrayOf("漫画", "书架", "我的"))
+            textColor = ContextCompat.getColor(this@MainActivity, 2131034622)
+            selectedTextColor = ContextCompat.getColor(this@MainActivity, 2131034619)
+            build()
+            select(0)
+        }
+
+        fragments = ArrayList()
+        homeFragment = HomeFragment()
+        fragments.add(homeFragment)
+        fragments.add(ShelfFragment())
+        fragments.add(MineFragment())
+        fragmentUtil = FragmentUtil(supportFragmentManager, fragments, 2131230949)
+        fragmentUtil.show(0)
+        serviceConnection = AdServiceConnection(this).also {
+            bindService(Intent(this, AdService::class.java), it, Context.BIND_AUTO_CREATE)
+        }
+        updateSelectionTask()
+    }
+
+    override fun onConfig(it: Bean<Config>) {
+        if (it.code == 200 && it.data != null) {
+            JsonUtils.toJson(it.data)?.apply {
+                getSharedPreferences("config", Context.MODE_PRIVATE).edit().putString("config", this).apply()
+            }
+            val config = it.data!!
+            UserManager.config = config
+            homeFragment.setConfig(config)
+
+            val version = config.version
+            // Only offer versions newer than this build
+            if (version != null && version.type > 0 && version.versionCode > 57) {
+                val binding = DialogVersionBinding.inflate(layoutInflater)
+                binding.tvTitle.text = version.title
+                binding.tvTitleSub.text = version.subtitle
+                binding.tvContent.text = version.content
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    // Make content scrollable
+                    binding.tvContent.movementMethod = ScrollingMovementMethod.getInstance()
+                    binding.tvContent.setOnScrollChangeListener { v, _, _, _, _ ->
+                        binding.mask.visibility = if (v.canScrollVertically(1)) View.VISIBLE else View.GONE
+                    }
+                    binding.tvContent.post {
+                        binding.mask.visibility = if (binding.tvContent.canScrollVertically(1)) View.VISIBLE else View.GONE
+                    }
+                }
+                val dialog = ActivityRouter(this@MainActivity, binding.root, Gravity.CENTER)
+                dialog.setCancelable(true, false)
+                dialog.create()
+                if (version.type == 2) {
+                    // Forced update: the dialog cannot be dismissed
+                    dialog.cancelOnBack = false
+                    dialog.setCanceledOnTouchOutside(false)
+                    binding.tv0.visibility = View.GONE
+                    binding.copy.visibility = View.VISIBLE
+                    binding.copy.setOnClickListener { finish() }
+                } else {
+                    binding.copy.visibility = View.GONE
+                    binding.tv0.setOnClickListener { dialog.dismiss() }
+                }
+                showUpdate(dialog, binding, version)
+                dialog.show()
+            }
+        }
+    }
+
+    override fun onError(e: Throwable) {
+        ToastUtils.showError(this, e.message)
+    }
+
+    override fun onAdList(msg: Bean<List<AD>>) {
+        if (msg.code == 200) {
+            val data = msg.data
+            if (data != null && data.isNotEmpty()) {
+                UserManager.ad = msg.data!![0]
+                AdDialog(this, msg.data!![0].icon).dialog?.show()
+            }
+        }
+    }
+
+    override fun onAds(msg: Bean<String>) {
+        if (msg.code == 200 && msg.data != null) {
+            UserManager.userInfo?.let { user ->
+                user.access_token = msg.data
+                val bean = Bean<UserInfo>().apply { code = 200; data = user }
+                UserManager.setId(user.id.toString())
+                UserManager.setAccessToken(user.access_token.toString())
+                UserManager.userLiveData.value = bean
+            }
+        }
+    }
+
+    override fun onUserInfo(msg: Bean<UserInfo>) {
+        if (msg.code != 200 || msg.data == null) {
+            ToastUtils.showError(this, msg.msg)
+        }
+    }
+
+    override fun onFinishTask(msg: Bean<FinishTaskBean>) {
+        if (msg.code == 200) {
+            EventBus.getDefault().post(EventMessage<Any>(122, null))
+            updateSelectionTask()
+        }
+    }
+
+    public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        // Results of the QQ SDK requests
+        if (requestCode == 11101 || requestCode == 10103 || requestCode == 10104) {
+            Tencent.onActivityResultData(requestCode, resultCode, data, App.uiListener)
+        }
+        super.onActivityResult(requestCode, resultCode, data)
+    }
+
+    public override fun onDestroy() {
+        super.onDestroy()
+        serviceConnection?.also { unbindService(it) }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(msg: EventMessage<Any>) {
+        when (msg.type) {
+            114, 122, 111, 112 -> {
+                viewModel.refresh()
+            }
+            118 -> {
+                ToastUtils.show(this@MainActivity, StringUtils.format(getString(2131624520), ""))
+            }
+            120 -> {
+                waitingLogin = true
+                viewModel.refresh()
+            }
+            123 -> {
+                (mBinding as ActivityMainBinding).bottomBar.select(2)
+            }
+            401 -> {
+                UserManager.userInfo?.let {
+                    viewModel.refreshToken(it.refresh_token.toString())
+                }
+            }
+            402 -> {
+                getSharedPreferences("userInfo", Context.MODE_PRIVATE).edit().clear().apply()
+                UserManager.setId("")
+                UserManager.setAccessToken("")
+                UserManager.userInfo = null
+                UserManager.userLiveData.value = Bean()
+                EventBus.getDefault().post(EventMessage<Any>(107, null))
+            }
+            99 -> {
+                ToastUtils.showMessage(StringUtils.format(getString(2131624190), ""))
+            }
+            100 -> {
+                when (msg.t as Int) {
+                    0 -> updateDisplay(homeFragment.currentPage)
+                    1 -> {
+                        if (!statusBarDark) setStatusBarMode(true)
+                        val user = userInfo
+                        if (user != null && user.isvip > 1 && user.isvip != 9) return
+                        if (AdRecord.flags["interstitialAdByBookshelf"] != true) {
+                            AdRecord.flags["interstitialAdByBookshelf"] = true
+                        }
+                    }
+                    2 -> if (!statusBarDark) setStatusBarMode(true)
+                }
+            }
+            101 -> {
+                updateDisplay(msg.t as Int)
+            }
+            103 -> {
+                updateSelectionTask()
+                ToastUtils.show(this@MainActivity, StringUtils.format(getString(2131624135), ""))
+                if (UserManager.userInfo != null) {
+                    msg.t as String?
+                }
+            }
+            104 -> {
+                if (userInfo == null)
+                    thirdPartyLoginViewModel.login(msg.t as String)
+            }
+            105 -> {
+                if (userInfo == null)
+                    thirdPartyLoginViewModel.loginWith(null, msg.t as String?)
+            }
+            106 -> {
+                if (userInfo == null)
+                    thirdPartyLoginViewModel.loginWith(msg.t as String?, null)
+            }
+            110 -> {
+                ToastUtils.show(this@MainActivity, StringUtils.format(getString(2131624240), ""))
+                viewModel.refresh()
+            }
+        }
+    }
+
+    override fun updateSelectionPending() {
+        (mBinding as ActivityMainBinding).rl.post {
+            UserManager.contentWidth = (mBinding as ActivityMainBinding).rl.width
+            UserManager.contentHeight = (mBinding as ActivityMainBinding).rl.height
+        }
+        (mBinding as ActivityMainBinding).bottomBar.setOnSelectListener(object : BottomNavigationBar.OnSelectListener {
+            override fun onSelect(view: View, i: Int) {
+                fragmentUtil.show(i)
+                EventBus.getDefault().post(EventMessage<Any>(100, i))
+            }
+        })
+        homeFragment.pageScroll = object : PageScrollListener {
+            override fun onScroll(i1: Int, i2: Int) {
+                val var20 = i2 * 1.0f / i1
+                if ((if (var20 > 1.0f) 1.0f else var20) > 0.5f) {
+                    if (!statusBarDark) {
+                        setStatusBarMode(true)
+                        homeFragment.setFlag(true)
+                    }
+                } else {
+                    if (statusBarDark) {
+                        setStatusBarMode(false)
+                        homeFragment.setFlag(false)
+                    }
+                }
+            }
+        }
+    }
+
+    fun updateSelectionTask() {
+        val lambda = object : TimerTask() {
+            override fun run() {
+                taskViewModel?.complete("6")
+                EventBus.getDefault().post(EventMessage<Any>(122, null))
+                cancel()
+            }
+        }
+        val list = PreferenceUtils.getObject(this, "taskList", MainActivityTaskTypeToken())
+        if (UserManager.userInfo != null && list != null) {
+            for (i in 0 until list.size) {
+                val item = list[i]
+                val taskId = item.task_id
+                if ((taskId == "6" || taskId == "7" || taskId == "8" || taskId == "9") && item.complete_status == 0) {
+                    // A TimerTask can only be scheduled once
+                    timer.schedule(lambda, 900000)
+                    break
+                }
+            }
+        }
+    }
+
+    fun updateDisplay(position: Int?) {
+        if (position == 0 || position == 1) {
+            val page = homeFragment.currentPage
+            val alpha = when (page) {
+                0 -> homeFragment.collectionAlpha
+                1 -> homeFragment.teenagerMode
+                else -> 0.0f
+            }
+            if (alpha == 1.0f) {
+                if (!statusBarDark) setStatusBarMode(true)
+            } else if (statusBarDark) {
+                setStatusBarMode(false)
+            }
+        }
+    }
+
+    fun showUpdate(dialog: ActivityRouter, binding: DialogVersionBinding, versionInfo: Version?) {
+        val absolutePath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)?.absolutePath
+        val versionName = File("qhmh-${versionInfo?.versionName}.apk").name
+        val apkFile = File(absolutePath, versionName)
+        if (apkFile.exists() && versionInfo != null && apkFile.length() == versionInfo.apkSize) {
+            binding.tv0.visibility = View.GONE
+            binding.tv1.text = StringUtils.format(getString(2131624202), "")
+            binding.tv1.setOnClickListener {
+                val intent = Intent(Intent.ACTION_VIEW)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                    intent.setDataAndType(
+                        FileProvider.getUriForFile(this@MainActivity, this@MainActivity.packageName + ".fileprovider", apkFile),
+                        "application/vnd.android.package-archive"
+                    )
+                } else {
+                    intent.setDataAndType(Uri.fromFile(apkFile), "application/vnd.android.package-archive")
+                }
+                startActivity(intent)
+                if (versionInfo.type != 2) dialog.dismiss()
+            }
+        } else {
+            FileUtils.deleteFile(apkFile.absolutePath)
+            binding.tv1.text = StringUtils.format(getString(2131624203), "")
+            binding.tv1.setOnClickListener(VersionDownloadListener(
+                this,
+                versionInfo,
+                versionName,
+                absolutePath,
+                binding,
+                dialog,
+                apkFile
+            ))
+        }
+    }
+
+    fun showDot(position: Int, visible: Boolean) {
+        val views = (mBinding as ActivityMainBinding).bottomBar.views
+        views!![position].view.findViewById<TextView>(R.id.dot).visibility = if (visible) View.VISIBLE else View.GONE
+        if (visible) {
+            getSharedPreferences("dotTime", Context.MODE_PRIVATE).edit().putLong("dotTime", System.currentTimeMillis()).apply()
+        }
+    }
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+        if (keyCode != KeyEvent.KEYCODE_BACK || event.repeatCount != 0) return super.onKeyDown(keyCode, event)
+        val bding = DialogTipsNewEditionBinding.inflate(layoutInflater)
+        val dialog = ActivityRouter(this, bding.root, Gravity.CENTER)
+        dialog.create()
+        bding.tvContent.text = StringUtils.format(getString(2131624141), "")
+        bding.bCancel.text = StringUtils.format(getString(2131624142), "")
+        bding.bCancel.setOnClickListener { dialog.dismiss() }
+        bding.bConfirm.text = StringUtils.format(getString(2131624143), "")
+        bding.bConfirm.setOnClickListener {
+            dialog.dismiss()
+            finish()
+        }
+        dialog.show()
+        return true
+    }
+
+    public override fun onResume() {
+        super.onResume()
+        if ((mBinding as ActivityMainBinding).openBookView.isOpen) (mBinding as ActivityMainBinding).openBookView.close()
+        if (waitingLogin && UserManager.userInfo != null) waitingLogin = false
+        when (UserManager.shortcut) {
+            "1" -> {
+                UserManager.updateShortcut("")
+                (mBinding as ActivityMainBinding).bottomBar.select(1)
+            }
+            "2" -> {
+                UserManager.updateShortcut("")
+                ActivityStarter.start(SpecialEventActivity::class.java, Bundle().apply { putString("shortcut", "2") })
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(it: OpenBookEvent) {
+        (mBinding as ActivityMainBinding).openBookView.setOnOpenListener(object : OpenBookView.OpenListener {
+            override fun onComplete() {
+                ActivityStarter.start(ComicReadActivityV2::class.java, it.bundle)
+            }
+        })
+        (mBinding as ActivityMainBinding).openBookView.open(it.url, it.type, it.msg)
+    }
+
+    override fun onClick(v: View) {
+    }
+}

@@ -1,0 +1,41 @@
+package com.cyraren.comicmanhua.mvvm.view.activity;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import org.jetbrains.annotations.NotNull;
+
+import core.base.tools.ui.BaseActivity;
+import core.comic.app.databinding.ActivityReimburseBinding;
+
+/**
+ * Static screen whose only setup is padding the top bar below the status bar.
+ */
+public final class ReimburseActivity extends BaseActivity {
+    
+    @Override public void onClick(@NotNull View v) {
+
+    }
+
+    @Override public void initView() {
+        View action = ((ActivityReimburseBinding) getBinding()).fl;
+        // pad the top bar by the status bar height
+        int identifier = getResources().getIdentifier("status_bar_height", "dimen", "android");
+        // If the system dimen is not found, the top padding falls back to -1.
+        action.setPadding(0, identifier > 0 ? getResources().getDimensionPixelSize(identifier) : -1, 0, 0);
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @NonNull
+    @Override
+    public ViewBinding getViewBinding() {
+        ActivityReimburseBinding inflate = ActivityReimburseBinding.inflate(getLayoutInflater());
+        return inflate;
+
+    }
+}

@@ -1,0 +1,331 @@
+package com.cyraren.comicmanhua.mvvm.view.activity
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.Gravity
+import android.view.KeyEvent
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewbinding.ViewBinding
+import app.base.tools.router.ActivityRouter
+import app.base.tools.ui.BaseActivity
+import app.base.tools.ui.ItemAdapter
+import app.base.tools.ui.ViewModelHelper
+import app.base.tools.widget.CommonDialog
+import app.base.tools.widget.tag.TagItem
+import app.comic.main.data.AdConfig
+import app.comic.main.data.UserManager
+import app.comic.main.databinding.ActivitySearchBinding
+import app.comic.main.databinding.DialogTipsNewEditionBinding
+import app.ui.binding.RatingBinding
+import app.ui.binding.TagCardBinding
+import app.comic.main.mvvm.contract.ILikeView
+import app.comic.main.mvvm.contract.ILikeViewModel
+import app.comic.main.mvvm.contract.ISearchView
+import app.comic.main.mvvm.contract.ISearchViewModel
+import app.comic.main.mvvm.view.adapter.ComicListAdapter
+import app.comic.main.mvvm.view.adapter.HotAdapter
+import app.comic.main.mvvm.view.adapter.SearchResultAdapter
+import app.comic.main.mvvm.view.listener.CancelListener
+import app.comic.main.mvvm.view.listener.ClearListener
+import app.comic.main.mvvm.view.util.StringUtils
+import app.comic.main.mvvm.viewmodel.LikeViewModel
+import app.comic.main.mvvm.viewmodel.SearchViewModel
+import com.cyraren.comicmanhua.R
+import com.cyraren.comicmanhua.mvvm.model.bean.BannerInfo
+import com.cyraren.comicmanhua.mvvm.model.bean.Comic
+import com.cyraren.comicmanhua.mvvm.model.bean.Page
+import com.cyraren.comicmanhua.mvvm.model.bean.UserInfo
+import com.melvitix.tools.bean.Bean
+import com.melvitix.tools.widget.nestedscrolling.SpringLayout
+import com.melvitix.tools.widget.tag.TagView
+
+class SearchActivity : BaseActivity<ActivitySearchBinding>(), ISearchView, ILikeView {
+    var userInfo: UserInfo? = null
+    var likeAdapter: ComicListAdapter? = null
+    var resultAdapter: SearchResultAdapter? = null
+    var keyword: String? = null
+    lateinit var searchViewModel: ISearchViewModel
+    var page = 0
+    var hotAdapter: HotAdapter? = null
+    lateinit var likeViewModel: ILikeViewModel
+
+    override fun onClick(v: View) {
+        when(v.id){
+            R.id.ivSearchClear ->{
+                binding.etSearch.setText("")
+                // Clearing the text returns to the history view, not the results.
+                showState(0)
+                val imm = binding.etSearch.context.getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
+                // The field must have focus before showSoftInput, or the keyboard is not shown for
+                // it.
+                binding.etSearch.requestFocus()
+                imm.showSoftInput(binding.etSearch, 0)
+            }
+            R.id.moreButton -> {
+                val dialogBinding = DialogTipsNewEditionBinding.inflate(layoutInflater)
+                dialogBinding.tvContent.text = getString(2131624111)?.let { StringUtils.format(it, "") } ?: ""
+                val dialog = CommonDialog(this, dialogBinding.root, Gravity.CENTER).apply {
+                    prepare()
+                    dialogBinding.negativeButton.setOnClickListener(ClearListener(this@SearchActivity, this))
+                    dialogBinding.positiveButton.setOnClickListener(CancelListener(this))
+                }
+                dialog.show()
+            }
+            R.id.backButton -> {
+                finish()
+            }
+        }
+    }
+
+    override fun onComics(bean: Bean<MutableList<Comic>>) {
+        // The like section stays hidden until a successful, non-null response arrives.
+        if (bean.code == 200 && bean.data != null) {
+            likeAdapter?.data = bean.data!!
+            binding.llLike.visibility = View.VISIBLE
+        }
+    }
+
+    /**
+     * Errors from either view model are ignored, and the current state stays on screen.
+     */
+    override fun onError(e: Throwable) {
+    }
+
+    /**
+     * Results that are not code 200 or have a null list are ignored, and page is not rolled back.
+     * Page 1 replaces the adapter data and picks the results or empty state. Later pages only
+     * append, so an empty later page leaves the list as it was.
+     */
+    override fun onSearchResult(bean: Bean<Page>) {
+        if (bean.code == 200 && bean.data?.list != null) {
+            if (page == 1) {
+                // An empty first page switches to state 2, which also loads the recommendations
+                // through likeViewModel.
+                showState(if (bean.data?.list?.size!! > 0) 1 else 2)
+                if (bean.data?.list?.size!! > 0) {
+                    // The keyword is set before the data so the adapter has it when it binds the
+                    // new rows.
+                    resultAdapter?.keyword = keyword
+                    resultAdapter?.data = bean.data?.list!!
+                }
+            } else {
+                if (bean.data?.list?.size!! > 0) {
+                    resultAdapter?.appendData(bean.data?.list!!)
+                }
+            }
+        }
+    }
+
+    override fun onHotLoaded(bean: Bean<MutableList<BannerInfo>>) {
+        // The hot section stays hidden until a successful, non-null response arrives.
+        if (bean.code == 200 && bean.data != null) {
+            hotAdapter?.data = bean.data!!
+            binding.llHot.visibility = View.VISIBLE
+        }
+    }
+
+    override fun createBinding(): ActivitySearchBinding {
+        return ActivitySearchBinding.inflate(layoutInflater)
+    }
+
+    override fun initView() {
+        // The user LiveData carries a Bean whose data is the UserInfo, or null when no user is
+        // set.
+        UserManager.userLiveData.observe(this, object : Observer<Any> {
+            override fun onChanged(data: Any) {
+                userInfo = (data as Bean<*>).data as UserInfo?
+                // Users with isvip above 1, other than 9, do not get the interstitial ad
+                val showAd = userInfo == null || userInfo!!.isvip <= 1 || userInfo!!.isvip == 9
+                if (showAd) {
+                    val flag = AdConfig.flags["interstitialAdBySearch"]
+                    // The flag is only ever switched on here, never off. An existing true value is
+                    // left alone.
+                    if (flag == null || !flag) AdConfig.flags["interstitialAdBySearch"] = true
+                }
+            }
+
+        })
+        setStatusBarTransparent(true)
+        val statusBarHeight = resources.getIdentifier("status_bar_height", "dimen", "android")
+        // The status bar height comes from the platform dimen, so the content sits below the
+        // transparent status bar.
+        var topPadding = if (statusBarHeight > 0) resources.getDimensionPixelSize(statusBarHeight) else -1
+        binding.fl.setPadding(0, topPadding, 0, 0)
+        // State 0 does not touch likeViewModel, so it is safe to call before likeViewModel is
+        // assigned below. States 1 and 2 must not be shown before that assignment.
+        showState(0)
+        resultAdapter = SearchResultAdapter(this)
+        binding.rv.setLayoutManager(LinearLayoutManager(this, 1, false))
+        binding.rv.setAdapter(resultAdapter)
+        hotAdapter = HotAdapter(this)
+        // Hot items are laid out two per row; the like list below uses three per row.
+        binding.rvHot.setLayoutManager(GridLayoutManager(this, 2))
+        binding.rvHot.setAdapter(hotAdapter)
+        likeAdapter = ComicListAdapter(this)
+        binding.rvLike.setLayoutManager(GridLayoutManager(this, 3))
+        binding.rvLike.setAdapter(likeAdapter)
+        // The like list sits inside the empty-state scroll view, so it scrolls with that view
+        // instead of on its own.
+        binding.rvLike.setNestedScrollingEnabled(false)
+        searchViewModel = ViewModelHelper.of(this, SearchViewModel::class.java)
+        searchViewModel.onStart()
+        likeViewModel = ViewModelHelper.of(this, LikeViewModel::class.java)
+    }
+
+    override fun setListeners() {
+        binding.etSearch.addTextChangedListener(object : TextWatcher{
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
+
+            }
+
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+
+            }
+
+            override fun afterTextChanged(s: Editable) {
+                // The clear button is shown only while the field has text.
+                if (s.toString().isNotEmpty()) {
+                    binding.ivSearchClear.visibility = View.VISIBLE
+                } else {
+                    binding.ivSearchClear.visibility = View.GONE
+                }
+            }
+        })
+        binding.etSearch.setOnEditorActionListener(object : TextView.OnEditorActionListener{
+
+            override fun onEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
+                // 3 is the IME search action, so only the keyboard's search key starts a query;
+                // other editor actions fall through untouched.
+                if (actionId == 3) {
+                    keyword = v.getText().toString()
+                    if (keyword != "") {
+                        binding.ll.setVisibility(View.GONE)
+                        var tag = TagItem(
+                            keyword,
+                            ContextCompat.getColor(this@SearchActivity, 2131034176),
+                            2131165332
+                        )
+                        // Index 0 puts the most recent keyword first in the history tags.
+                        binding.tagView.addTag(0, tag)
+                        // Resetting to 1 makes the next result replace the list instead of
+                        // appending to it.
+                        page = 1
+                        // Pages are requested 30 items at a time here, on load more and on
+                        // refresh.
+                        searchViewModel.search(keyword!!, page, 30)
+                        val imm = binding.etSearch.context.getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
+                        // The keyboard is hidden only while the input method is active for this
+                        // window.
+                        if (imm.isActive) {
+                            imm.hideSoftInputFromWindow(binding.etSearch.windowToken, 0)
+                        }
+                    }
+                }
+                // Returning false leaves the event unconsumed, so the default editor handling
+                // still runs after the search is started.
+                return false
+            }
+        })
+        binding.sl.setRefreshEnabled(true)
+        binding.sl.setLoadMoreEnabled(true)
+        binding.sl.setOnRefreshLoadMoreListener(object : SpringLayout.OnRefreshLoadMoreListener {
+            override fun onLoadMore() {
+                // The page is advanced before the request, so the response is treated as an
+                // append. Nothing is requested while no keyword has been searched yet.
+                page++
+                keyword?.let {
+                    searchViewModel.search(it, page, 30)
+                }
+            }
+
+            override fun onRefresh() {
+                // Refresh reloads from the first page, so the response replaces the current
+                // results.
+                page = 1
+                keyword?.let {
+                    searchViewModel.search(it, 1, 30)
+                }
+            }
+        })
+        binding.tagView.setOnItemClickListener(object : TagView.OnItemClickListener{
+            override fun onItemClick(v: View, tag: TagItem) {
+                binding.ll.visibility = View.GONE
+                keyword = tag.keyword
+                binding.etSearch.setText(keyword)
+                // Puts the cursor after the text that setText just filled in.
+                binding.etSearch.setSelection(keyword!!.length)
+                // A tapped history tag is added again at the front, as a typed search is.
+                binding.tagView.addTag(0, tag)
+                page = 1
+                searchViewModel.search(keyword!!, page, 30)
+                val imm = binding.etSearch.context.getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
+                if (imm.isActive) {
+                    imm.hideSoftInputFromWindow(binding.etSearch.windowToken, 0)
+                }
+            }
+        })
+        resultAdapter?.onItemClickListener = object : ItemAdapter.OnItemClickListener{
+            override fun onItemClick(view: View?, binding: ViewBinding, data: Any, position: Int) {
+                // This cast expects the result adapter to bind TagCardBinding rows, and the data
+                // to be Comic. Any other type throws.
+                binding as TagCardBinding
+                data as Comic
+                val bundle = Bundle().apply {
+                    putString("id", data.id)
+                }
+                ActivityRouter.navigate(ComicDetailsActivity::class.java, bundle)
+            }
+        }
+        likeAdapter?.onItemClickListener = object : ItemAdapter.OnItemClickListener{
+            override fun onItemClick(view: View?, binding: ViewBinding, data: Any, position: Int) {
+                // This cast expects the like adapter to bind RatingBinding rows.
+                binding as RatingBinding
+                data as Comic
+                val bundle = Bundle().apply {
+                    putString("id", data.id)
+                }
+                ActivityRouter.navigate(ComicDetailsActivity::class.java, bundle)
+            }
+        }
+        binding.ivSearchClear.setOnClickListener(this)
+        binding.backButton.setOnClickListener(this)
+        binding.moreButton.setOnClickListener(this)
+    }
+
+    /** 0 shows the search history, 1 the results, 2 the empty page with recommendations. */
+    fun showState(state: Int) {
+        when (state) {
+            1 -> {
+                binding.ll.visibility = View.GONE
+                binding.sl.visibility = View.VISIBLE
+                binding.nsvNull.visibility = View.GONE
+            }
+            2 -> {
+                binding.ll.visibility = View.GONE
+                binding.sl.visibility = View.GONE
+                binding.nsvNull.visibility = View.VISIBLE
+                likeViewModel.refresh()
+            }
+            0 -> {
+                binding.ll.visibility = View.VISIBLE
+                binding.sl.visibility = View.GONE
+                binding.nsvNull.visibility = View.GONE
+                // The history block is shown only when at least one tag exists.
+                if (binding.tagView.getTags() != null && binding.tagView.getTags()
+                        .isNotEmpty()
+                ) {
+                    binding.llHistory.visibility = View.VISIBLE
+                } else {
+                    binding.llHistory.visibility = View.GONE
+                }
+            }
+        }
+    }
+}

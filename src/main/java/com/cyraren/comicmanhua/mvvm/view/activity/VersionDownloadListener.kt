@@ -1,0 +1,62 @@
+package com.cyraren.comicmanhua.mvvm.view.activity
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.view.View
+import androidx.core.content.FileProvider
+import com.cyraren.comicmanhua.mvvm.model.bean.Version
+import com.comic.reader.databinding.DialogVersionBinding
+import com.common.tools.utils.download.DownloadUtil
+import com.common.tools.widget.ActivityRouter
+import java.io.File
+
+class VersionDownloadListener(
+    private val activity: MainActivity,
+    private val version: Version?,
+    private val fileName: String,
+    private val absolutePath: String?,
+    private val binding: DialogVersionBinding,
+    private val dialog: ActivityRouter,
+    private val apkFile: File
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        DownloadUtil.download(version?.url, absolutePath, fileName, object : DownloadUtil.OnDownloadListener {
+            override fun onProgress(progress: Int) {
+                binding.pv.setPosition(progress)
+            }
+
+            override fun onStart() {
+                binding.tv0.visibility = View.GONE
+                binding.tv1.visibility = View.GONE
+                binding.pv.visibility = View.VISIBLE
+            }
+
+            override fun onSuccess(path: String?) {
+                binding.tv1.visibility = View.VISIBLE
+                binding.pv.visibility = View.GONE
+                activity.showUpdate(dialog, binding, version)
+                // Install the downloaded package
+                val intent = Intent(Intent.ACTION_VIEW)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                    intent.setDataAndType(
+                        FileProvider.getUriForFile(activity, activity.packageName + ".fileprovider", apkFile),
+                        "application/vnd.android.package-archive"
+                    )
+                } else {
+                    intent.setDataAndType(Uri.fromFile(apkFile), "application/vnd.android.package-archive")
+                }
+                activity.startActivity(intent)
+                if (version == null || version.type != 2) {
+                    dialog.dismiss()
+                }
+            }
+
+            override fun onError(e: Throwable) {
+            }
+        })
+    }
+}

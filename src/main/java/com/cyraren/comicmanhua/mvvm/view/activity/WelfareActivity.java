@@ -1,0 +1,94 @@
+package com.cyraren.comicmanhua.mvvm.view.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewbinding.ViewBinding;
+
+import com.cyraren.comicmanhua.R;
+import com.cyraren.comicmanhua.app.App;
+import com.cyraren.comicmanhua.mvvm.model.bean.UserInfo;
+import com.comic.app.databinding.ActivityWelfareBinding;
+import com.comic.app.manager.UserManager;
+import app.comic.category.ui.WelfareFragment;
+import com.common.core.base.BaseActivity;
+import com.tencent.tauth.Tencent;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class WelfareActivity extends BaseActivity {
+  @Override
+  public void onClick(View v) {
+    Intrinsics.checkNotNullParameter(v, "v");
+    if (v.getId() == R.id.image) {
+      finish();
+    }
+  }
+
+  @Override
+  public void setListeners() {
+    ((ActivityWelfareBinding) getBinding()).imageView.setOnClickListener(this);
+  }
+
+  @Override
+  public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    if (requestCode == 11101 || requestCode == 10103 || requestCode == 10104) {
+      Tencent.onActivityResultData(requestCode, resultCode, data,
+          App.instance);
+    }
+    super.onActivityResult(requestCode, resultCode, data);
+  }
+
+  @Override
+  public void initData() {
+    FrameLayout fl = ((ActivityWelfareBinding) getBinding()).fl;
+    Intrinsics.checkNotNullExpressionValue(fl, "binding.fl");
+    fl.setVisibility(View.GONE);
+    setStatusBarTransparent(true);
+    WelfareFragment fragment = new WelfareFragment();
+    fragment.inWelfareActivity = true;
+    FragmentManager fm = getSupportFragmentManager();
+    FragmentTransaction ft = new BackStackRecord(fm);
+    ft.ᤁ(R.id.frame, fragment);
+    ft.ᣆ();
+
+    if (UserManager.userInfo != null) {
+      UserInfo userInfo = UserManager.userInfo;
+      Intrinsics.checkNotNull(userInfo);
+      if (userInfo.getIsvip() > 1) {
+        UserInfo vipInfo = UserManager.userInfo;
+        Intrinsics.checkNotNull(vipInfo);
+        vipInfo.getIsvip();
+      }
+    }
+  }
+
+  @Override
+  public ViewBinding inflateBinding() {
+    View view = getLayoutInflater().inflate(2131427394, null, false);
+    int missingId = 2131230949;
+    FrameLayout fl = (FrameLayout) view.findViewById(2131230949);
+    if (fl != null) {
+      missingId = R.id.frame;
+      FrameLayout frame = (FrameLayout) view.findViewById(R.id.frame);
+      if (frame != null) {
+        missingId = R.id.image;
+        ImageView imageView = (ImageView) view.findViewById(R.id.image);
+        if (imageView != null) {
+          ActivityWelfareBinding binding = new ActivityWelfareBinding((LinearLayout) view, fl, frame, imageView);
+          Intrinsics.checkNotNullExpressionValue(binding, "ActivityWelfareBinding.inflate(layoutInflater)");
+          return binding;
+        }
+      }
+    }
+    String resourceName = view.getResources().getResourceName(missingId);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.view.View;
+
+import app.comic.category.ui.WelfareFragment;
+import app.module.main.ui.presenter.LoadingDialog;
+import app.base.ui.widget.ComicReadController;
+
+/**
+ * comment is the ComicReadController to close; fragment must be a WelfareFragment for $id 0. extra
+ * is never read.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int $id;
+    public final Object comment;
+    public final Object fragment;
+    public final Object extra;
+
+    @Override
+    public final void onClick(View it) {
+        switch($id) {
+            case 0:
+                ((ComicReadController) this.comment).hide();
+                LoadingDialog progressDialog = ((WelfareFragment) this.fragment).progressDialog;
+                if (progressDialog != null) {
+                    // The progress is set only if the fragment has a loading dialog; either way
+                    // the controller is already hidden.
+                    progressDialog.setProgress("0");
+                    return;
+                }
+
+                return;
+            case 1:
+                ((ComicReadController) this.comment).hide();
+                return;
+            default:
+                // Any other $id throws a NullPointerException.
+                throw null;
+        }
+    }
+
+    public ActionClickListener(int $id, Object comment, Object fragment, Object extra) {
+        this.$id = $id;
+        this.comment = comment;
+        this.fragment = fragment;
+        this.extra = extra;
+    }
+}

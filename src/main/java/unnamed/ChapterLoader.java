@@ -1,0 +1,51 @@
+package unnamed;
+
+import com.cyraren.comicmanhua.mvvm.view.activity.ChapterLoadTask;
+import com.cyraren.comicmanhua.mvvm.view.activity.ComicReadActivityV2;
+
+import runtime.lang.checks.Preconditions;
+
+import app.net.callback.BindCallback;
+
+/**
+ * comment must be a ChapterLoadTask; $id 0 calls onRename and $id 1 calls onUnbind on the
+ * activity's callback.
+ */
+public final class ChapterLoader implements Runnable {
+    public final int $id;
+    public final Object comment;
+
+    @Override
+    public final void run() {
+        String workId;
+        switch($id){
+            case 0:
+                BindCallback presenter = ComicReadActivityV2.access$getBindCallback$p(((ChapterLoadTask) this.comment).activity);
+                workId = ((ChapterLoadTask) this.comment).chapter.getWork_id();
+                // Both the work id and the chapter id must be non-null, or the callback is not
+                // reached.
+                Preconditions.checkNotNull(workId);
+                String chapterId = ((ChapterLoadTask) this.comment).chapter.getChapter_id();
+                Preconditions.checkNotNull(chapterId);
+                // Arguments go in the order work id, then chapter id.
+                presenter.onRename(workId, chapterId);
+                return;
+            case 1:
+                presenter = ComicReadActivityV2.access$getBindCallback$p(((ChapterLoadTask) this.comment).activity);
+                workId = ((ChapterLoadTask) this.comment).chapter.getWork_id();
+                Preconditions.checkNotNull(workId);
+                chapterId = ((ChapterLoadTask) this.comment).chapter.getChapter_id();
+                Preconditions.checkNotNull(chapterId);
+                presenter.onUnbind(workId, chapterId);
+                return;
+            default:
+                // Any other $id throws a NullPointerException.
+                throw null;
+        }
+    }
+
+    public ChapterLoader(int $id, Object comment) {
+        this.$id = $id;
+        this.comment = comment;
+    }
+}
