@@ -3,7 +3,7 @@ package unnamed;
 import com.cyraren.comicmanhua.mvvm.view.activity.ChapterLoadTask;
 import com.cyraren.comicmanhua.mvvm.view.activity.ComicReadActivityV2;
 
-import runtime.lang.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.net.callback.BindCallback;
 
@@ -24,18 +24,18 @@ public final class ChapterLoader implements Runnable {
                 workId = ((ChapterLoadTask) this.comment).chapter.getWork_id();
                 // Both the work id and the chapter id must be non-null, or the callback is not
                 // reached.
-                Preconditions.checkNotNull(workId);
+                Intrinsics.checkNotNull(workId);
                 String chapterId = ((ChapterLoadTask) this.comment).chapter.getChapter_id();
-                Preconditions.checkNotNull(chapterId);
+                Intrinsics.checkNotNull(chapterId);
                 // Arguments go in the order work id, then chapter id.
                 presenter.onRename(workId, chapterId);
                 return;
             case 1:
                 presenter = ComicReadActivityV2.access$getBindCallback$p(((ChapterLoadTask) this.comment).activity);
                 workId = ((ChapterLoadTask) this.comment).chapter.getWork_id();
-                Preconditions.checkNotNull(workId);
+                Intrinsics.checkNotNull(workId);
                 chapterId = ((ChapterLoadTask) this.comment).chapter.getChapter_id();
-                Preconditions.checkNotNull(chapterId);
+                Intrinsics.checkNotNull(chapterId);
                 presenter.onUnbind(workId, chapterId);
                 return;
             default:

@@ -12,7 +12,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Objects;
 
-import support.runtime.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.ui.navigation.ActivityLauncher;
 import app.core.ui.widget.ComicReadController;
 import app.account.user.state.UserManager;
@@ -61,7 +61,7 @@ public final class ComicReadClickListener implements View.OnClickListener {
             // "2024-03-05 14:07:09".
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             String time = formatter.format(curDate);
-            NullChecks.checkExpressionValueIsNotNull(time, "formatter.format(curDate)");
+            Intrinsics.checkExpressionValueIsNotNull(time, "formatter.format(curDate)");
             map.put("time", time);
         } else if (i == 1) {
             ComicReadController controller = ((ComicReadActivityV2) activity).comicReadController;
@@ -72,7 +72,7 @@ public final class ComicReadClickListener implements View.OnClickListener {
             ((ComicReadActivityV2) activity).setCurrentMode(1);
             ComicReadController controller = ((ComicReadActivityV2) activity).comicReadController;
             // Unlike actions 0, 1 and 3, a null controller here throws instead of being skipped.
-            NullChecks.checkNotNull(controller);
+            Intrinsics.checkNotNull(controller);
             controller.refresh();
         } else if (i == 3) {
             ComicReadController controller = ((ComicReadActivityV2) activity).comicReadController;
@@ -95,10 +95,10 @@ public final class ComicReadClickListener implements View.OnClickListener {
             Date curDate = new Date(System.currentTimeMillis());
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             String time = formatter.format(curDate);
-            NullChecks.checkExpressionValueIsNotNull(time, "formatter.format(curDate)");
+            Intrinsics.checkExpressionValueIsNotNull(time, "formatter.format(curDate)");
             map.put("time", time);
             ComicReadController controller = ((ComicReadActivityV2) activity).comicReadController;
-            NullChecks.checkNotNull(controller);
+            Intrinsics.checkNotNull(controller);
             controller.refresh();
         } else {
             // Any action outside 0 to 4 makes the click throw a NullPointerException.

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.cyraren.comicmanhua.mvvm.model.bean.UserInfo;
 import com.cyraren.comicmanhua.mvvm.view.activity.SetUpEditActivity;
 
-import runtime.lang.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.base.ui.widget.ComicReadController;
 
 /**
@@ -25,7 +25,7 @@ public final class SexClickListener implements View.OnClickListener {
                 UserInfo userInfo = ((SetUpEditActivity) this.comment).userInfo;
                 // With no user info the value is left as is, but the dialog still closes.
                 if (userInfo != null) {
-                    Preconditions.checkNotNull(userInfo);
+                    Intrinsics.checkNotNull(userInfo);
                     // syncSex is called only when the value actually changes; picking the current
                     // value skips it.
                     if(userInfo.getSex()!=1){
@@ -33,12 +33,12 @@ public final class SexClickListener implements View.OnClickListener {
                     }
                     // userInfo is read again from the activity in case syncSex replaced it.
                     userInfo = ((SetUpEditActivity) this.comment).userInfo;
-                    Preconditions.checkNotNull(userInfo);
+                    Intrinsics.checkNotNull(userInfo);
                     userInfo.setSex(1);
                     TextView sexView = SetUpEditActivity.getBinding((SetUpEditActivity) this.comment).tvSex;
                     SetUpEditActivity activity = (SetUpEditActivity) this.comment;
                     userInfo = activity.userInfo;
-                    Preconditions.checkNotNull(userInfo);
+                    Intrinsics.checkNotNull(userInfo);
                     // The label is filled from the value just stored, so it shows the new choice.
                     sexView.setText(SetUpEditActivity.getSexText(activity, userInfo.getSex()));
                 }
@@ -48,17 +48,17 @@ public final class SexClickListener implements View.OnClickListener {
             case 1:
                 userInfo = ((SetUpEditActivity) this.comment).userInfo;
                 if (userInfo != null) {
-                    Preconditions.checkNotNull(userInfo);
+                    Intrinsics.checkNotNull(userInfo);
                     if(userInfo.getSex()!=2){
                         SetUpEditActivity.syncSex((SetUpEditActivity) this.comment);
                     }
                     userInfo = ((SetUpEditActivity) this.comment).userInfo;
-                    Preconditions.checkNotNull(userInfo);
+                    Intrinsics.checkNotNull(userInfo);
                     userInfo.setSex(2);
                     TextView sexView = SetUpEditActivity.getBinding((SetUpEditActivity) this.comment).tvSex;
                     SetUpEditActivity activity = (SetUpEditActivity) this.comment;
                     userInfo = activity.userInfo;
-                    Preconditions.checkNotNull(userInfo);
+                    Intrinsics.checkNotNull(userInfo);
                     sexView.setText(SetUpEditActivity.getSexText(activity, userInfo.getSex()));
                 }
 

@@ -24,15 +24,15 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
 
-import u1679.u1cec.u1ec4.u1e5b
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
 import app.network.interceptor.ActivityMessageBinding
-import app.base.common.util.UserManager
+import app.comic.core.manager.UserManager
 import app.base.common.util.HeaderInterceptor
 
 abstract class BaseApplication : Application() {
     companion object {
-        lateinit var retrofit: Retrofit
+        @JvmStatic lateinit var retrofit: Retrofit
         lateinit var builder: OkHttpClient.Builder
     }
 
@@ -132,8 +132,8 @@ abstract class BaseApplication : Application() {
             retrofit = Retrofit.Builder()
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(Gson()))
-                .addCallAdapterFactory(u1e5b.create())
-                .baseUrl("https://api5.service.example/").client(builder.build()).build()
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .baseUrl(System.getProperty("app.baseUrl", "https://api5.service.example/")).client(builder.build()).build()
         }
     }
 }

@@ -3,14 +3,14 @@ package operators.interval;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-import rx.reactive.ApiObservable;
-import rx.reactive.Observer;
-import rx.reactive.Scheduler;
-import rx.reactive.disposables.Disposable;
-import rx.reactive.internal.schedulers.ViewModelProviders;
-import rx.reactive.internal.disposables.DisposableHelper;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.schedulers.TrampolineScheduler;
+import io.reactivex.internal.disposables.DisposableHelper;
 
-public final class IntervalObservable extends ApiObservable<Long> {
+public final class IntervalObservable extends Observable<Long> {
     public final TimeUnit unit;
     public final Scheduler scheduler;
     public final long initialDelay;
@@ -32,7 +32,7 @@ public final class IntervalObservable extends ApiObservable<Long> {
         Scheduler sch = this.scheduler;
         // For this scheduler type ticks run on a dedicated worker, and disposing the observer
         // disposes that worker.
-        if (sch instanceof ViewModelProviders) {
+        if (sch instanceof TrampolineScheduler) {
             Scheduler.Worker worker = sch.createWorker();
             DisposableHelper.set(is, worker);
             worker.schedulePeriodically(is, this.initialDelay, this.period, this.unit);
@@ -67,6 +67,11 @@ public final class IntervalObservable extends ApiObservable<Long> {
         @Override
         public void dispose() {
             DisposableHelper.dispose(this);
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return get() == DisposableHelper.DISPOSED;
         }
     }
 }

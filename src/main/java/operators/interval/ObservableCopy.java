@@ -1,14 +1,22 @@
 package operators.interval;
 
-import rx.reactive.Flowable;
-import rx.reactive.FlowableSource;
+import io.reactivex.Flowable;
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscriber;
 
 /**
- * The given source is not kept; the constructor stores nothing.
+ * Hands each subscriber on to the given source.
  */
 public final class ObservableCopy<T> extends Flowable<T> {
+    private final Publisher<T> source;
 
-    public ObservableCopy(FlowableSource<T> source) {
+    public ObservableCopy(Publisher<T> source) {
+        this.source = source;
+    }
+
+    @Override
+    protected void subscribeActual(Subscriber<? super T> subscriber) {
+        source.subscribe(subscriber);
     }
 
 }

@@ -2,7 +2,7 @@ package operators.observable;
 
 import java.util.Objects;
 
-import rx.reactive.Observable;
+import io.reactivex.Observable;
 
 public abstract class AbstractUpstreamObservable<T, R> extends Observable<R> {
 

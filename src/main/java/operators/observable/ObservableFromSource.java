@@ -1,13 +1,20 @@
 package operators.observable;
 
-import rx.reactive.ApiObservable;
-import rx.reactive.Observable;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 public final class ObservableFromSource<T> extends Observable<T>  {
+    private final Observable<T> source;
 
     /**
-     * The source argument is ignored; nothing is stored.
+     * Each observer is handed on to the source.
      */
-    public ObservableFromSource(ApiObservable<T> source) {
+    public ObservableFromSource(Observable<T> source) {
+        this.source = source;
+    }
+
+    @Override
+    protected void subscribeActual(Observer<? super T> observer) {
+        source.subscribe(observer);
     }
 }

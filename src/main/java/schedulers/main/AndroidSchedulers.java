@@ -5,8 +5,8 @@ import android.os.Looper;
 
 import java.util.Objects;
 
-import rx.reactive.Scheduler;
-import rx.reactive.internal.util.ExceptionHelper;
+import io.reactivex.Scheduler;
+import io.reactivex.internal.util.ExceptionHelper;
 
 public final class AndroidSchedulers {
     public static final Scheduler MAIN_THREAD;

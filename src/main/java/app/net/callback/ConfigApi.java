@@ -3,11 +3,11 @@ package app.net.callback;
 import com.cyraren.comicmanhua.mvvm.model.bean.Config;
 import com.melvitix.tools.bean.Bean;
 
-import app.rx.ApiObservable;
+import io.reactivex.Observable;
 
 /**
  * Fetches the single config object, with no parameters.
  */
 public interface ConfigApi {
-    ApiObservable<Bean<Config>> getConfig();
+    Observable<Bean<Config>> getConfig();
 }

@@ -3,7 +3,7 @@ package app.net.callback;
 import com.cyraren.comicmanhua.mvvm.model.bean.Page;
 import com.melvitix.tools.bean.Bean;
 
-import app.rx.ApiObservable;
+import io.reactivex.Observable;
 
 /**
  * The url, code and secret calls are all keyed by a version string and return a String.
@@ -12,8 +12,8 @@ public interface ContentApi {
     /**
      * Fetches one page within a chapter.
      */
-    ApiObservable<Bean<Page>> getPageInfo(int page, int chapterId);
-    ApiObservable<Bean<String>> getUrl(String version);
-    ApiObservable<Bean<String>> getCode(String version);
-    ApiObservable<Bean<String>> getSecret(String version);
+    Observable<Bean<Page>> getPageInfo(int page, int chapterId);
+    Observable<Bean<String>> getUrl(String version);
+    Observable<Bean<String>> getCode(String version);
+    Observable<Bean<String>> getSecret(String version);
 }

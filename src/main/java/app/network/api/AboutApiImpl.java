@@ -2,10 +2,10 @@ package app.network.api;
 
 import com.cyraren.comicmanhua.mvvm.model.bean.Config;
 import com.melvitix.tools.bean.Bean;
-import u1d21.u1ec4.u18c6;
+import io.reactivex.Observable;
 import app.net.callback.ConfigApi;
 import app.network.BaseApplication;
-import app.network.base.BaseRepository;
+import app.base.network.repository.BaseRepository;
 
 /**
  * Pass-through repository. The config call takes no arguments and returns the result unchanged.
@@ -20,7 +20,7 @@ public final class AboutApiImpl extends BaseRepository implements ConfigApi {
     }
 
     @Override
-    public u18c6<Bean<Config>> getConfig() {
+    public Observable<Bean<Config>> getConfig() {
         return aboutService.getConfig();
     }
 }

@@ -2,12 +2,12 @@ package app.network.api;
 
 import app.net.callback.ComicApi;
 import app.network.BaseApplication;
-import app.network.base.BaseRepository;
+import app.base.network.repository.BaseRepository;
 import com.cyraren.comicmanhua.mvvm.model.bean.BannerInfo;
 import com.cyraren.comicmanhua.mvvm.model.bean.Comic;
 import com.cyraren.comicmanhua.mvvm.model.bean.Page;
 import com.melvitix.tools.bean.Bean;
-import u1d21.u1ec4.u18c6;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -26,37 +26,37 @@ public final class ComicApiImpl extends BaseRepository implements ComicApi {
     }
 
     @Override
-    public u18c6<Bean<String>> getChapterDetail(String work_id, String chapter_id) {
+    public Observable<Bean<String>> getChapterDetail(String work_id, String chapter_id) {
         return comicService.getChapterDetail(work_id, chapter_id);
     }
 
     @Override
-    public u18c6<Bean<String>> getChapterList(String work_id) {
+    public Observable<Bean<String>> getChapterList(String work_id) {
         return comicService.getChapterList(work_id);
     }
 
     @Override
-    public u18c6<Bean<Comic>> getComicDetail(String work_id) {
+    public Observable<Bean<Comic>> getComicDetail(String work_id) {
         return comicService.getComicDetail(work_id);
     }
 
     @Override
-    public u18c6<Bean<List<BannerInfo>>> getSearchRecommend() {
+    public Observable<Bean<List<BannerInfo>>> getSearchRecommend() {
         return comicService.getSearchRecommend();
     }
 
     @Override
-    public u18c6<Bean<List<Comic>>> getLikedComics() {
+    public Observable<Bean<List<Comic>>> getLikedComics() {
         return comicService.getLikedComics();
     }
 
     @Override
-    public u18c6<Bean<Integer>> watchAdUnlockChapter(String chapter_id, int type) {
+    public Observable<Bean<Integer>> watchAdUnlockChapter(String chapter_id, int type) {
         return comicService.watchAdUnlockChapter(chapter_id, type);
     }
 
     @Override
-    public u18c6<Bean<Page>> searchComics(String value, int page, int limit) {
+    public Observable<Bean<Page>> searchComics(String value, int page, int limit) {
         return comicService.searchComics(value, page, limit);
     }
 }

@@ -2,13 +2,13 @@ package app.network.api;
 
 import app.net.callback.HomeApi;
 import app.network.BaseApplication;
-import app.network.base.BaseRepository;
+import app.base.network.repository.BaseRepository;
 import com.cyraren.comicmanhua.mvvm.model.bean.BannerInfo;
 import com.cyraren.comicmanhua.mvvm.model.bean.Category;
 import com.cyraren.comicmanhua.mvvm.model.bean.Page;
 import com.cyraren.comicmanhua.mvvm.model.bean.Recommend;
 import com.melvitix.tools.bean.Bean;
-import u1d21.u1ec4.u18c6;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -26,32 +26,32 @@ public final class HomeApiImpl extends BaseRepository implements HomeApi {
     }
 
     @Override
-    public u18c6<Bean<Page>> getPageList(int id, int free, int status, int hot, int page, int limit) {
+    public Observable<Bean<Page>> getPageList(int id, int free, int status, int hot, int page, int limit) {
         return homeService.getCategoryDetail(id, free, status, hot, page, limit);
     }
 
     @Override
-    public u18c6<Bean<List<Category>>> getCategories() {
+    public Observable<Bean<List<Category>>> getCategories() {
         return homeService.getCategories();
     }
 
     @Override
-    public u18c6<Bean<Page>> getPage(int page, int limit) {
+    public Observable<Bean<Page>> getPage(int page, int limit) {
         return homeService.getFreeBooks(page, limit);
     }
 
     @Override
-    public u18c6<Bean<List<BannerInfo>>> getBanners(String id, int page, int limit) {
+    public Observable<Bean<List<BannerInfo>>> getBanners(String id, int page, int limit) {
         return homeService.getRecommendList(id, page, limit);
     }
 
     @Override
-    public u18c6<Bean<List<Recommend>>> getRecommends(int plat) {
+    public Observable<Bean<List<Recommend>>> getRecommends(int plat) {
         return homeService.getRecommend(plat);
     }
 
     @Override
-    public u18c6<Bean<List<BannerInfo>>> getBannersByPosition(int plat) {
+    public Observable<Bean<List<BannerInfo>>> getBannersByPosition(int plat) {
         return homeService.getBanners(plat);
     }
 

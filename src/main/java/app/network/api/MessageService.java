@@ -4,27 +4,27 @@ import com.cyraren.comicmanhua.mvvm.model.bean.message.InteractMessage;
 import com.cyraren.comicmanhua.mvvm.model.bean.message.MessageList;
 import com.cyraren.comicmanhua.mvvm.model.bean.message.SystemMessage;
 import com.melvitix.tools.bean.Bean;
-import u1d21.u1ec4.u18c6;
-import u1679.u158a.u1d21_2;
-import u1679.u158a.u1f42;
-import u1679.u158a.u1f41;
+import io.reactivex.Observable;
+import retrofit2.http.POST;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Field;
 
 /**
  * Both list calls take the same page and limit pair. clearMessage takes its id as a String.
  */
 public interface MessageService {
 
-    @u1d21_2("message/system_list")
-    @u1f42
-    u18c6<Bean<MessageList<SystemMessage>>> getSystemMessages(@u1f41("page") int page,
-                                                              @u1f41("limit") int limit);
+    @POST("message/system_list")
+    @FormUrlEncoded
+    Observable<Bean<MessageList<SystemMessage>>> getSystemMessages(@Field("page") int page,
+                                                              @Field("limit") int limit);
 
-    @u1d21_2("message/clear")
-    @u1f42
-    u18c6<Bean<Object>> clearMessage(@u1f41("messageId") String messageId);
+    @POST("message/clear")
+    @FormUrlEncoded
+    Observable<Bean<Object>> clearMessage(@Field("messageId") String messageId);
 
-    @u1d21_2("message/interact_list")
-    @u1f42
-    u18c6<Bean<MessageList<InteractMessage>>> getInteractMessages(@u1f41("page") int page,
-                                                                  @u1f41("limit") int limit);
+    @POST("message/interact_list")
+    @FormUrlEncoded
+    Observable<Bean<MessageList<InteractMessage>>> getInteractMessages(@Field("page") int page,
+                                                                  @Field("limit") int limit);
 }

@@ -75,6 +75,6 @@ public final class MyRepository extends BaseRepository implements UserApi2 {
     public Observable<Bean<SignIn>> getSignIn(String isDouble) {
         // Same isDouble string form as getCount.
         Intrinsics.checkNotNullParameter(isDouble, "isDouble");
-        return myApi.getSignIn(isDouble);
+        return myApi.signIn(isDouble);
     }
 }

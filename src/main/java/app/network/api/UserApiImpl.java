@@ -6,8 +6,8 @@ import com.melvitix.tools.bean.Bean;
 
 import app.net.callback.UserApi;
 import app.network.BaseApplication;
-import app.network.base.BaseRepository;
-import u1d21.u1ec4.u18c6;
+import app.base.network.repository.BaseRepository;
+import io.reactivex.Observable;
 
 /**
  * Pass-through repository. Method names here often differ from the AccountApi calls they forward
@@ -23,85 +23,85 @@ public final class UserApiImpl extends BaseRepository implements UserApi {
     }
 
     @Override
-    public u18c6<Bean<Object>> setPassword(String password) {
+    public Observable<Bean<Object>> setPassword(String password) {
         return userService.setPassword(password);
     }
 
     @Override
-    public u18c6<Bean<UserInfo>> getUserInfo(String token) {
+    public Observable<Bean<UserInfo>> getUserInfo(String token) {
         return userService.loginFast(token);
     }
 
     @Override
-    public u18c6<Bean<Object>> bindAccount(String platform, String openId) {
+    public Observable<Bean<Object>> bindAccount(String platform, String openId) {
         return userService.bindThirdLogin(platform, openId);
     }
 
     @Override
-    public u18c6<Bean<Object>> requestVerifyCode(String type) {
+    public Observable<Bean<Object>> requestVerifyCode(String type) {
         return userService.unbindThirdLogin(type);
     }
 
     @Override
-    public u18c6<Bean<SafeInfo>> getSafeInfo() {
+    public Observable<Bean<SafeInfo>> getSafeInfo() {
         return userService.getSafeInfo();
     }
 
     @Override
-    public u18c6<Bean<String>> refreshToken(String token) {
+    public Observable<Bean<String>> refreshToken(String token) {
         return userService.refreshToken(token);
     }
 
     @Override
-    public u18c6<Bean<Object>> updateProfile(String nickname, int gender,
+    public Observable<Bean<Object>> updateProfile(String nickname, int gender,
                                              String sign) {
         return userService.editUserInfo(nickname, gender, sign);
     }
 
     @Override
-    public u18c6<Bean<Object>> register(String mobile, String password,
+    public Observable<Bean<Object>> register(String mobile, String password,
                                         String verify) {
         return userService.forgetPassword(mobile, password, verify);
     }
 
     @Override
-    public u18c6<Bean<UserInfo>> login(String account, String password) {
+    public Observable<Bean<UserInfo>> login(String account, String password) {
         return userService.loginSso(account, password);
     }
 
     @Override
-    public u18c6<Bean<Object>> bindMobile(String mobile, String password,
+    public Observable<Bean<Object>> bindMobile(String mobile, String password,
                                           String verify) {
         return userService.changeMobile(mobile, password, verify);
     }
 
     @Override
-    public u18c6<Bean<UserInfo>> getCurrentUser() {
+    public Observable<Bean<UserInfo>> getCurrentUser() {
         return userService.getReferralUser();
     }
 
     @Override
-    public u18c6<Bean<Object>> sendSmsCode(String mobile, int type) {
+    public Observable<Bean<Object>> sendSmsCode(String mobile, int type) {
         return userService.sendSmsCode(mobile, type);
     }
 
     @Override
-    public u18c6<Bean<UserInfo>> loginWithSmsCode(String mobile, String verify) {
+    public Observable<Bean<UserInfo>> loginWithSmsCode(String mobile, String verify) {
         return userService.loginSms(mobile, verify);
     }
 
     @Override
-    public u18c6<Bean<Object>> deleteAccount(String reason) {
+    public Observable<Bean<Object>> deleteAccount(String reason) {
         return userService.logout(reason);
     }
 
     @Override
-    public u18c6<Bean<UserInfo>> loginWithPassword(String mobile, String password) {
+    public Observable<Bean<UserInfo>> loginWithPassword(String mobile, String password) {
         return userService.login(mobile, password);
     }
 
     @Override
-    public u18c6<Bean<Object>> resetPassword(String password, String verify) {
+    public Observable<Bean<Object>> resetPassword(String password, String verify) {
         return userService.editPassword(password, verify);
     }
 }

@@ -9,6 +9,8 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.cyraren.comicmanhua.R;
+
 import com.melvitix.tools.widget.RatioImageView;
 
 public final class CardImageBinding implements ViewBinding {

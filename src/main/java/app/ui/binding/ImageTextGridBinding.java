@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.cyraren.comicmanhua.R;
+
 /**
  * Holds four image views and four text views under a ConstraintLayout root; bind() rejects a tree
  * missing any of them.

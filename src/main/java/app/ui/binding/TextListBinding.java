@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.cyraren.comicmanhua.R;
+
 public final class TextListBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;

@@ -1,0 +1,28 @@
+package com.cyraren.comicmanhua.app
+
+import app.network.BaseApplication
+
+/**
+ * The Application named in the manifest. BaseApplication fills [header] and builds Retrofit in
+ * onCreate.
+ */
+class App : BaseApplication() {
+    /** What HeaderInterceptor puts on every request. */
+    val header = Header()
+
+    class Header {
+        var applicationId: String? = null
+        var versionName: String? = null
+        var versionCode = 0
+        var deviceId: String? = null
+        var brand: String? = null
+        var model: String? = null
+        var release: String? = null
+        var channel: String? = null
+        var os: String? = null
+        var mac: String? = null
+        var imei: String? = null
+        var md5: String? = null
+        var appName: String? = null
+    }
+}

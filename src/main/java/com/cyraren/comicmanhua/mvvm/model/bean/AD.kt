@@ -1,0 +1,5 @@
+package com.cyraren.comicmanhua.mvvm.model.bean
+
+class AD {
+    var icon: Int? = null
+}

@@ -1,0 +1,5 @@
+package com.cyraren.comicmanhua.mvvm.model.bean
+
+class BannerInfo {
+    var bookId: String? = null
+}

@@ -1,0 +1,6 @@
+package com.cyraren.comicmanhua.mvvm.model.bean
+
+class Category {
+    var id: Int = 0
+    var name: String? = null
+}

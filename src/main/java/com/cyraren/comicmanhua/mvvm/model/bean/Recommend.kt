@@ -1,0 +1,3 @@
+package com.cyraren.comicmanhua.mvvm.model.bean
+
+class Recommend

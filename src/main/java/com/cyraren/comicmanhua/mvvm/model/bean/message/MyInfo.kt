@@ -1,0 +1,3 @@
+package com.cyraren.comicmanhua.mvvm.model.bean.message
+
+class MyInfo
