@@ -13,9 +13,9 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.core.ui.navigation.ActivityLauncher;
-import app.core.ui.widget.ComicReadController;
-import app.account.user.state.UserManager;
+import app.base.ui.router.ActivityRouter;
+import app.base.ui.widget.ComicReadController;
+import app.comic.core.manager.UserManager;
 
 /**
  * One click handler shared by several views of a ComicReadActivityV2; action picks the branch (0
@@ -40,13 +40,13 @@ public final class ComicReadClickListener implements View.OnClickListener {
             // Week VIP users go to SpecialEventActivity, everyone else to VipActivityV3 carrying
             // the comic id.
             if (UserManager.userInfo.isWeekVip()) {
-                ActivityLauncher.INSTANCE.startActivity(com.cyraren.comicmanhua.mvvm.view.activity.SpecialEventActivity.class);
+                ActivityRouter.start(com.cyraren.comicmanhua.mvvm.view.activity.SpecialEventActivity.class);
             } else {
                 String comicId = ((ComicReadActivityV2) activity).comicId;
                 Bundle bundle = new Bundle();
                 bundle.putString("form", "valueSpecial");
                 bundle.putString("comicId", comicId);
-                ActivityLauncher.INSTANCE.startActivity(VipActivityV3.class, bundle);
+                ActivityRouter.start(VipActivityV3.class, bundle);
             }
             ComicReadController controller = ((ComicReadActivityV2) activity).comicReadController;
             if (controller != null) {
@@ -82,13 +82,13 @@ public final class ComicReadClickListener implements View.OnClickListener {
         } else if (i == 4) {
             UserManager userManager = UserManager.INSTANCE;
             if (UserManager.userInfo.isWeekVip()) {
-                ActivityLauncher.INSTANCE.startActivity(com.cyraren.comicmanhua.mvvm.view.activity.SpecialEventActivity.class);
+                ActivityRouter.start(com.cyraren.comicmanhua.mvvm.view.activity.SpecialEventActivity.class);
             } else {
                 String comicId = ((ComicReadActivityV2) activity).comicId;
                 Bundle bundle = new Bundle();
                 bundle.putString("form", "valueSpecial");
                 bundle.putString("comicId", comicId);
-                ActivityLauncher.INSTANCE.startActivity(VipActivityV3.class, bundle);
+                ActivityRouter.start(VipActivityV3.class, bundle);
             }
             Objects.requireNonNull((ComicReadActivityV2) activity);
             HashMap map = new HashMap();

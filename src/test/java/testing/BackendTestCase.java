@@ -39,14 +39,14 @@ public abstract class BackendTestCase {
 
     @After
     public void stopBackend() {
-        UserManager.INSTANCE.setUserInfo(null);
+        UserManager.userInfo = null;
         backend.stop();
     }
 
     /** Signs in with a seed user's password, as the app keeps the user. */
     protected static UserInfo signIn(String mobile, String password) {
         UserInfo user = new UserApiImpl().loginWithPassword(mobile, password).blockingFirst().getData();
-        UserManager.INSTANCE.setUserInfo(user);
+        UserManager.userInfo = user;
         return user;
     }
 }

@@ -18,8 +18,8 @@ import app.base.mvvm.ApiObserver
 import app.base.mvvm.ApiSubscriber
 import app.base.mvvm.BaseViewModel
 import app.base.mvvm.DataModel
-import app.base.event.EventMessage
-import app.user.UserManager
+import app.lib.common.event.EventMessage
+import app.comic.core.manager.UserManager
 import app.utils.StringUtils
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.Observable

@@ -153,7 +153,7 @@ public class RepositoriesTest extends BackendTestCase {
         assertEquals(400, call(users.loginWithSmsCode("13900000009", "000000x")).getCode());
         UserInfo user = call(users.loginWithSmsCode("13900000009", backend.smsCode("13900000009"))).getData();
         assertNotNull(user.getAccess_token());
-        UserManager.INSTANCE.setUserInfo(user);
+        UserManager.userInfo = user;
 
         assertEquals(200, call(users.updateProfile("新名字", 2, "签名")).getCode());
         assertEquals("新名字", call(users.getCurrentUser()).getData().getUsername());

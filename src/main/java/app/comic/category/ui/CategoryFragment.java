@@ -32,13 +32,13 @@ import app.comic.category.mvvm.contract.InteractMessageAdapter;
 import app.comic.category.mvvm.contract.MessageViewModelImpl;
 import app.comic.category.mvvm.view.adapter.ComicListAdapter;
 import app.comic.category.mvvm.view.adapter.TagAdapter;
-import app.comic.category.mvvm.view.util.StringUtils;
+import app.utils.StringUtils;
 import app.chapter.token.ActivityViewModel;
 import app.common.tools.base.BaseFragment;
 import app.common.tools.base.ItemAdapter;
 import app.common.tools.base.ViewModelHelper;
-import app.common.tools.utils.CacheLoader;
-import app.common.tools.utils.JsonCache;
+import app.lib.common.util.CacheUtils;
+import app.base.utils.JsonUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -229,7 +229,7 @@ public final class CategoryFragment extends BaseFragment implements MessageViewM
             // The class name plus a suffix is used both as the preferences file name and as the
             // key; loadData reads it back with the same string.
             String title = CategoryFragment.class.getName() + "category";
-            String content = JsonCache.toJson(this.categories);
+            String content = JsonUtils.toJson(this.categories);
             if (content != null) {
                 SharedPreferences.Editor editor = context.getSharedPreferences(title, Context.MODE_PRIVATE).edit();
                 editor.putString(title, content);
@@ -268,7 +268,7 @@ public final class CategoryFragment extends BaseFragment implements MessageViewM
                 if (context != null) {
                     Intrinsics.checkNotNullExpressionValue(context, "it");
                     String title = CategoryFragment.class.getName() + "comicList";
-                    String content = JsonCache.toJson(this.comics);
+                    String content = JsonUtils.toJson(this.comics);
                     if (content != null) {
                         SharedPreferences.Editor editor = context.getSharedPreferences(title, Context.MODE_PRIVATE).edit();
                         editor.putString(title, content);
@@ -304,7 +304,7 @@ public final class CategoryFragment extends BaseFragment implements MessageViewM
         if (this.categories != null) {
             List<String> tags = new ArrayList<>();
             String string = getString(2131623972);
-            tags.add(string != null ? StringUtils.defaultIfEmpty(string, "") : "");
+            tags.add(string != null ? StringUtils.orDefault(string, "") : "");
             List<Category> categorys = this.categories;
             Intrinsics.checkNotNull(categorys);
             for (Category category : categorys) {
@@ -413,7 +413,7 @@ public final class CategoryFragment extends BaseFragment implements MessageViewM
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         Context context = getContext();
         if (context != null) {
             if (!this.isTopLevel) {
@@ -459,7 +459,7 @@ public final class CategoryFragment extends BaseFragment implements MessageViewM
                 // the cache or the network.
                 List<String> tags1 = new ArrayList<>();
                 String string = getString(2131623972);
-                tags1.add(string != null ? StringUtils.defaultIfEmpty(string, "") : "");
+                tags1.add(string != null ? StringUtils.orDefault(string, "") : "");
                 TagAdapter adapter = this.tagAdapter1;
                 if (adapter != null) {
                     adapter.setItems(tags1);
@@ -485,11 +485,11 @@ public final class CategoryFragment extends BaseFragment implements MessageViewM
                             // click listener, so keep this order in step with that mapping.
                             List<String> tags2 = new ArrayList<>();
                             String string2 = getString(2131623972);
-                            tags2.add(string2 != null ? StringUtils.defaultIfEmpty(string2, "") : "");
+                            tags2.add(string2 != null ? StringUtils.orDefault(string2, "") : "");
                             String string3 = getString(2131624086);
-                            tags2.add(string3 != null ? StringUtils.defaultIfEmpty(string3, "") : "");
+                            tags2.add(string3 != null ? StringUtils.orDefault(string3, "") : "");
                             String string4 = getString(2131624216);
-                            tags2.add(string4 != null ? StringUtils.defaultIfEmpty(string4, "") : "");
+                            tags2.add(string4 != null ? StringUtils.orDefault(string4, "") : "");
                             TagAdapter adapter4 = this.tagAdapter2;
                             if (adapter4 != null) {
                                 adapter4.setItems(tags2);
@@ -515,11 +515,11 @@ public final class CategoryFragment extends BaseFragment implements MessageViewM
                                         // values 2 and 1.
                                         List<String> tags3 = new ArrayList<>();
                                         String string5 = getString(2131623972);
-                                        tags3.add(string5 != null ? StringUtils.defaultIfEmpty(string5, "") : "");
+                                        tags3.add(string5 != null ? StringUtils.orDefault(string5, "") : "");
                                         String string6 = getString(2131624118);
-                                        tags3.add(string6 != null ? StringUtils.defaultIfEmpty(string6, "") : "");
+                                        tags3.add(string6 != null ? StringUtils.orDefault(string6, "") : "");
                                         String string7 = getString(2131624077);
-                                        tags3.add(string7 != null ? StringUtils.defaultIfEmpty(string7, "") : "");
+                                        tags3.add(string7 != null ? StringUtils.orDefault(string7, "") : "");
                                         TagAdapter adapter7 = this.tagAdapter3;
                                         if (adapter7 != null) {
                                             adapter7.setItems(tags3);
@@ -545,9 +545,9 @@ public final class CategoryFragment extends BaseFragment implements MessageViewM
                                                     // updateTagText always adds this row.
                                                     List<String> tags4 = new ArrayList<>();
                                                     String string8 = getString(2131624195);
-                                                    tags4.add(string8 != null ? StringUtils.defaultIfEmpty(string8, "") : "");
+                                                    tags4.add(string8 != null ? StringUtils.orDefault(string8, "") : "");
                                                     String string9 = getString(2131624103);
-                                                    tags4.add(string9 != null ? StringUtils.defaultIfEmpty(string9, "") : "");
+                                                    tags4.add(string9 != null ? StringUtils.orDefault(string9, "") : "");
                                                     TagAdapter adapter10 = this.tagAdapter4;
                                                     if (adapter10 != null) {
                                                         adapter10.setItems(tags4);
@@ -637,7 +637,7 @@ public final class CategoryFragment extends BaseFragment implements MessageViewM
         }
         TagAdapter adapter = this.tagAdapter1;
         if (adapter != null) {
-            adapter.listener = new ItemAdapter.OnItemClickListener() {
+            adapter.onItemClickListener = new ItemAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, Object binding, Object data, int index) {
                     ImageTextBinding binding2 = (ImageTextBinding) binding;
@@ -669,7 +669,7 @@ public final class CategoryFragment extends BaseFragment implements MessageViewM
             };
             TagAdapter adapter2 = this.tagAdapter2;
             if (adapter2 != null) {
-                adapter2.listener = new ItemAdapter.OnItemClickListener() {
+                adapter2.onItemClickListener = new ItemAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, Object binding, Object data, int index) {
                         ImageTextBinding binding2 = (ImageTextBinding) binding;
@@ -700,7 +700,7 @@ public final class CategoryFragment extends BaseFragment implements MessageViewM
                 };
                 TagAdapter adapter3 = this.tagAdapter3;
                 if (adapter3 != null) {
-                    adapter3.listener = new ItemAdapter.OnItemClickListener() {
+                    adapter3.onItemClickListener = new ItemAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(View view, Object binding, Object data, int index) {
                             ImageTextBinding binding2 = (ImageTextBinding) binding;
@@ -729,7 +729,7 @@ public final class CategoryFragment extends BaseFragment implements MessageViewM
                     };
                     TagAdapter adapter4 = this.tagAdapter4;
                     if (adapter4 != null) {
-                        adapter4.listener = new ItemAdapter.OnItemClickListener() {
+                        adapter4.onItemClickListener = new ItemAdapter.OnItemClickListener() {
                             @Override
                             public void onItemClick(View view, Object binding, Object data, int index) {
                                 ImageTextBinding binding2 = (ImageTextBinding) binding;
@@ -812,10 +812,10 @@ public final class CategoryFragment extends BaseFragment implements MessageViewM
                             Context it = getContext();
                             // Cached categories are loaded after the listeners are set, so the
                             // category tags appear before any response.
-                            this.categories = it != null ? (List) CacheLoader.load(it, CategoryFragment.class.getName() + "category", new CategoryListTypeToken()) : null;
+                            this.categories = it != null ? (List) CacheUtils.getObject(it, CategoryFragment.class.getName() + "category", new CategoryListTypeToken()) : null;
                             refreshCategoryTags();
                             FragmentActivity it2 = getActivity();
-                            this.comics = it2 != null ? (List) CacheLoader.load(it2, CategoryFragment.class.getName() + "comicList", new ComicListTypeToken()) : null;
+                            this.comics = it2 != null ? (List) CacheUtils.getObject(it2, CategoryFragment.class.getName() + "comicList", new ComicListTypeToken()) : null;
                             boolean hasComics = true;
                             List<Comic> list = this.comics;
                             // An empty or missing cache leaves the comic list as it was.

@@ -8,7 +8,7 @@ import com.cyraren.comicmanhua.mvvm.view.activity.ComicDetailsActivity;
 
 import app.ui.binding.RatingBinding;
 import app.common.tools.base.ItemAdapter;
-import app.common.tools.utils.ActivityRouter;
+import app.base.ui.router.ActivityRouter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,6 +1,6 @@
 package app.comic.category.ui
 
-import app.comic.core.mvvm.ui.ad.AdTracker
+import lib.base.common.util.EventTracker
 import app.lib.common.util.CacheUtils
 import com.cyraren.comicmanhua.mvvm.model.bean.AD
 import com.cyraren.comicmanhua.mvvm.model.bean.UserInfo
@@ -18,7 +18,7 @@ class FloatingAdClickListener : DragFloatActionView.OnDragClickListener {
 
     override fun onClick() {
         // The click is tracked before any login check.
-        AdTracker.track(ad, "floating")
+        EventTracker.trackEvent(ad, "floating")
         mFragment.context?.let {
             CacheUtils.getObject(
                 it,

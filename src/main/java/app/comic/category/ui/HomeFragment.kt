@@ -14,11 +14,11 @@ import app.comic.core.manager.UserManager
 import app.net.callback.AdCallback
 import app.comic.core.mvvm.ui.listener.ScrollCallback
 import app.comic.core.mvvm.viewmodel.AdvertisementViewModel
-import app.lib.common.base.BaseFragment
+import app.common.tools.base.BaseFragment
 import app.lib.common.base.ShelfPagerAdapter
-import app.lib.common.base.ViewModelHelper
+import app.common.tools.base.ViewModelHelper
 import app.lib.common.event.EventMessage
-import app.lib.common.util.ActivityRouter
+import app.base.ui.router.ActivityRouter
 import com.cyraren.comicmanhua.R
 import com.cyraren.comicmanhua.mvvm.model.bean.AD
 import com.cyraren.comicmanhua.mvvm.model.bean.Config
@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class HomeFragment : BaseFragment(), AdCallback {
+class HomeFragment : BaseFragment<ViewBinding>(), AdCallback {
     var topBarShown = false
     val tabTitles = arrayOf(
         "热门",
@@ -138,7 +138,7 @@ class HomeFragment : BaseFragment(), AdCallback {
 
     override fun initView() {
         context?.let {
-            UserManager.dataSource
+            UserManager.userLiveData
                 .observe(
                     this,
                     Observer<Bean<UserInfo>> { bean ->
@@ -238,7 +238,7 @@ class HomeFragment : BaseFragment(), AdCallback {
         binding.dragButton.snapToEdge()
     }
 
-    override fun initListener() {
+    override fun setListeners() {
         binding.pagerLayout.setDisTouchEvent { event ->
             binding.dragButton.let {
                 when (event.action) {

@@ -5,11 +5,11 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import app.comic.category.listener.PageActionListener
-import app.comic.category.util.null2Empty
-import app.comic.user.UserManager
-import app.network.base.BaseFragment
+import app.utils.StringUtils
+import app.comic.core.manager.UserManager
+import app.common.tools.base.BaseFragment
 import app.network.base.ShelfPagerAdapter
-import app.network.event.EventMessage
+import app.lib.common.event.EventMessage
 import app.ui.binding.TabPagerBinding2
 import com.google.android.material.tabs.TabLayout
 import java.text.SimpleDateFormat
@@ -60,7 +60,7 @@ class ShelfFragment : BaseFragment<TabPagerBinding2>() {
         binding.left.isVisible = !teenagerMode
     }
 
-    override fun initViews() {
+    override fun initView() {
         val context = context ?: return
         //修复状态栏
         val identifier = context.resources.getIdentifier("status_bar_height", "dimen", "android")
@@ -133,10 +133,10 @@ class ShelfFragment : BaseFragment<TabPagerBinding2>() {
     fun updateEditButton(position: Int) {
         // The title doubles as the edit button: it reads cancel while editing and the manager
         // label otherwise.
-        if (editMode) binding.title.text = getString(R.string.lib_base_cancel)?.null2Empty("") ?: ""
-        else binding.title.text = getString(R.string.histrory_manager)?.null2Empty("") ?: ""
+        if (editMode) binding.title.text = StringUtils.orDefault(getString(R.string.lib_base_cancel), "")
+        else binding.title.text = StringUtils.orDefault(getString(R.string.histrory_manager), "")
 
-        onPageVisible()
+        onVisibleToUser(true)
         val event = HashMap<String, String>()
         val date = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(System.currentTimeMillis()))
         event["time"] = date
@@ -179,7 +179,7 @@ class ShelfFragment : BaseFragment<TabPagerBinding2>() {
 
     override fun onHiddenChanged(hidden: Boolean) {
         if (!hidden) {
-            onPageVisible()
+            onVisibleToUser(true)
             val event = HashMap<String, String>()
             val date =
                 SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(System.currentTimeMillis()))

@@ -3,7 +3,7 @@ package app.comic.category.ui
 import android.content.Context
 import app.comic.core.manager.UserManager
 import app.lib.common.event.EventMessage
-import app.lib.common.util.StatsReporter
+import lib.base.common.util.EventTracker
 import com.google.android.material.tabs.TabLayout
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
@@ -20,7 +20,7 @@ class TabSelectedListener(private val context: Context, private val homeFragment
                 LinkedHashMap()
             jsonMap["hotShow"] = "showSuccess"
             val jsonObj = JSONObject(jsonMap)
-            StatsReporter.report(jsonObj)
+            EventTracker.trackEvent(jsonObj)
 
             // The same name serves as both the preferences file and its key.
             val teenagerStatusPref = context.getSharedPreferences(UserManager.teenagerStatusPref, Context.MODE_PRIVATE)
@@ -48,7 +48,7 @@ class TabSelectedListener(private val context: Context, private val homeFragment
             jsonMap["recommendShow"] = "showSuccess"
 
             val jsonObj = JSONObject(jsonMap)
-            StatsReporter.report(jsonObj)
+            EventTracker.trackEvent(jsonObj)
 
             homeFragment.recordInterstitialShow(1, "interstitialAdByTanmei")
             if (homeFragment.recommendOffset as Float > 0.5f) {

@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import app.comic.main.config.UserManager
+import app.comic.core.manager.UserManager
 import app.ui.binding.DetailScrollBinding
 import app.ui.binding.ItemTripleTextBinding
 import app.ui.binding.ShakeItemBinding
@@ -49,15 +49,15 @@ import app.comic.main.mvvm.presenter.DataPresenter
 import app.comic.main.mvvm.presenter.ProgressDialogViewModel
 import app.comic.main.mvvm.presenter.TaskViewModel
 import app.comic.main.mvvm.view.adapter.TaskAdapter
-import app.comic.main.mvvm.view.util.safeText
-import app.common.core.event.EventMessage
-import app.common.core.ui.BaseFragment
-import app.common.core.ui.ItemAdapter
-import app.common.core.ui.ViewModelHelper
-import app.common.core.util.ActivityRouter
-import app.common.core.util.JsonUtils
-import app.common.core.util.ToastHelper
-import app.common.core.widget.ComicReadController
+import app.utils.StringUtils
+import app.lib.common.event.EventMessage
+import app.common.tools.base.BaseFragment
+import app.common.tools.base.ItemAdapter
+import app.common.tools.base.ViewModelHelper
+import app.base.ui.router.ActivityRouter
+import app.base.utils.JsonUtils
+import app.comic.core.mvvm.view.util.ToastUtils
+import app.base.ui.widget.ComicReadController
 
 /**
  * 福利页面
@@ -80,12 +80,12 @@ class WelfareFragment : BaseFragment<DetailScrollBinding>(), ViewCallback,
         context?.let { context ->
             if (inWelfareActivity) {
                 val welfareActivity = activity as WelfareActivity
-                welfareActivity.setTransparentBar(false)
+                welfareActivity.setStatusBarMode(false)
                 binding.imageTwo.visibility = View.VISIBLE
                 binding.imageOne.visibility = View.VISIBLE
             } else {
                 val home = activity as WelfareActivity
-                home.setTransparentBar(true)
+                home.setStatusBarMode(true)
             }
             // Both header frames are padded by the status bar height so their content sits below
             // the bar. When the platform dimen is not found, the value is -1.
@@ -152,10 +152,10 @@ class WelfareFragment : BaseFragment<DetailScrollBinding>(), ViewCallback,
                     binding.layoutFour.visibility = View.GONE
                     signIn?.let { signIn ->
                         val content =
-                            (getString(2131624026)?.safeText("") ?: "") + signIn.days + "天"
+                            (StringUtils.orDefault(getString(2131624026), "")) + signIn.days + "天"
                         binding.textThree.text = content
                         binding.titleText.text = it.score.toString()
-                        var awardScore = getString(2131624096)?.safeText("") ?: ""
+                        var awardScore = StringUtils.orDefault(getString(2131624096), "")
                         val scoreList = signIn.scoreList
                         // A reward line is built only when today is already signed and the score
                         // table is present and non-empty. Otherwise the default award text is
@@ -164,15 +164,15 @@ class WelfareFragment : BaseFragment<DetailScrollBinding>(), ViewCallback,
                             var signday =
                                 if (signIn.days >= scoreList.size) scoreList.size - 1 else signIn.days
                             awardScore =
-                                (getString(2131624580)?.safeText("") ?: "") + scoreList[signday] + (getString(
+                                (StringUtils.orDefault(getString(2131624580), "")) + scoreList[signday] + (getString(
                                     2131624093
                                 )?.safeText("") ?: "")
                         }
                         binding.textFour.text = awardScore
                         binding.textTwo.text = if (signIn.todaySign == 1)
-                            getString(2131624000)?.safeText("") ?: ""
+                            StringUtils.orDefault(getString(2131624000), "")
                         else
-                            getString(2131624525)?.safeText("") ?: ""
+                            StringUtils.orDefault(getString(2131624525), "")
                         context?.let { ctx ->
                             binding.textTwo.setTextColor(
                                 if (signIn.todaySign == 1) ContextCompat.getColor(
@@ -204,7 +204,7 @@ class WelfareFragment : BaseFragment<DetailScrollBinding>(), ViewCallback,
             dialogBinding.numberOfGoldCoins.text = "x$gold"
             dialogBinding.coinView.startAnim()
             dialogBinding.coinView.setDrag(true)
-            dialogBinding.laySignTips.text = getString(2131624004)?.safeText("") ?: ""
+            dialogBinding.laySignTips.text = StringUtils.orDefault(getString(2131624004), "")
             dialogBinding.btnReceive.setOnClickListener { dialog.dismiss() }
             dialogBinding.btnClose.setOnClickListener { dialog.dismiss() }
             dialog.show()
@@ -251,25 +251,25 @@ class WelfareFragment : BaseFragment<DetailScrollBinding>(), ViewCallback,
             if (alpha == 1f) {
                 if (!inWelfareActivity) {
                     val home = activity as MainActivity
-                    if (!home.isTransparentBar) {
-                        home.setTransparentBar(true)
+                    if (!home.statusBarDark) {
+                        home.setStatusBarMode(true)
                     }
                 } else {
                     val home = activity as WelfareActivity
-                    if (!home.isTransparentBar) {
-                        home.setTransparentBar(true)
+                    if (!home.statusBarDark) {
+                        home.setStatusBarMode(true)
                     }
                 }
             } else {
                 if (!inWelfareActivity) {
                     val home = activity as MainActivity
-                    if (home.isTransparentBar) {
-                        home.setTransparentBar(false)
+                    if (home.statusBarDark) {
+                        home.setStatusBarMode(false)
                     }
                 } else {
                     val home = activity as WelfareActivity
-                    if (home.isTransparentBar) {
-                        home.setTransparentBar(false)
+                    if (home.statusBarDark) {
+                        home.setStatusBarMode(false)
                     }
                 }
             }
@@ -284,7 +284,7 @@ class WelfareFragment : BaseFragment<DetailScrollBinding>(), ViewCallback,
         })
         // Taps while logged out open the SMS login screen. Taps while logged in route according to
         // complete_status, where 0 means incomplete and 1 means completed.
-        normalAdapter?.listener =
+        normalAdapter?.onItemClickListener =
             object : ItemAdapter.OnItemClickListener<ItemTripleTextBinding, Task.Item> {
                 override fun onItemClick(view: View?, binding: ItemTripleTextBinding, item: Task.Item, position: Int) {
                     if (userInfo != null) {
@@ -351,7 +351,7 @@ class WelfareFragment : BaseFragment<DetailScrollBinding>(), ViewCallback,
                     }
                 }
             }
-        noviceAdapter?.listener =
+        noviceAdapter?.onItemClickListener =
             object : ItemAdapter.OnItemClickListener<ItemTripleTextBinding, Task.Item> {
                 override fun onItemClick(view: View?, binding: ItemTripleTextBinding, item: Task.Item, position: Int) {
                     if (userInfo != null) {
@@ -445,13 +445,13 @@ class WelfareFragment : BaseFragment<DetailScrollBinding>(), ViewCallback,
                             dialogBinding.btnClose.setOnClickListener { dialog.dismiss() }
                             val title = signBean.days.toString() + "天"
                             val nextScore =
-                                signBean.nextScore.toString() + (getString(2131624093)?.safeText("") ?: "")
+                                signBean.nextScore.toString() + (StringUtils.orDefault(getString(2131624093), ""))
                             val spStr = SpannableStringBuilder()
-                            spStr.append(getString(2131624027)?.safeText("") ?: "")
+                            spStr.append(StringUtils.orDefault(getString(2131624027), ""))
                                 .append(title)
-                                .append(getString(2131624493)?.safeText("") ?: "")
+                                .append(StringUtils.orDefault(getString(2131624493), ""))
                                 .append(nextScore)
-                                .append(getString(2131624012)?.safeText("") ?: "")
+                                .append(StringUtils.orDefault(getString(2131624012), ""))
                             // Span bounds are found by searching the assembled text. indexOf
                             // returns the first match, so a preceding fragment that contains the
                             // same digits would shift the colour span.
@@ -501,7 +501,7 @@ class WelfareFragment : BaseFragment<DetailScrollBinding>(), ViewCallback,
             val curDate = Date(System.currentTimeMillis())
             val str = formatter.format(curDate)
             mutableMapOf["time"] = str
-            ToastHelper.showZero(activity, getString(2131624094)?.safeText("") ?: "")
+            ToastUtils.show(activity, StringUtils.orDefault(getString(2131624094), ""))
             // Event 112 is posted so that other subscribers update after signing in.
             val event = EventMessage<Any?>(112, null)
             EventBus.getDefault().post(event)
@@ -531,16 +531,16 @@ class WelfareFragment : BaseFragment<DetailScrollBinding>(), ViewCallback,
                     normalList.forEach { item ->
                         when (item.task_id) {
                             "4" -> {
-                                if (UserManager.adConfig.adStatus == 1) {
-                                    val adDisplay = UserManager.adConfig.adDisplay
+                                if (UserManager.config.adStatus == 1) {
+                                    val adDisplay = UserManager.config.adDisplay
                                     if (adDisplay != null && adDisplay.ad945684945 == 1) {
                                         normalNotCompleteList.add(item)
                                     }
                                 }
                             }
                             "1" -> {
-                                if (UserManager.adConfig.adStatus == 1) {
-                                    val adDisplay = UserManager.adConfig.adDisplay
+                                if (UserManager.config.adStatus == 1) {
+                                    val adDisplay = UserManager.config.adDisplay
                                     if (adDisplay != null && adDisplay.ad946030584 == 1) {
                                         normalNotCompleteList.add(item)
                                     }
@@ -608,11 +608,11 @@ class WelfareFragment : BaseFragment<DetailScrollBinding>(), ViewCallback,
                 // This cast requires the host to be MainActivity, and callers guard it with
                 // !inWelfareActivity.
                 val activity = activity as MainActivity
-                activity.setTabState(2, true)
+                activity.showDot(2, true)
                 return
             } else {
                 val activity = activity as MainActivity
-                activity.setTabState(2, false)
+                activity.showDot(2, false)
             }
         }
     }
@@ -652,7 +652,7 @@ class WelfareFragment : BaseFragment<DetailScrollBinding>(), ViewCallback,
 
     override fun onScoreAdded(bean: Bean<Int>) {
         if (bean.code == 200 && bean.data != null) {
-            ToastHelper.showZero(activity, getString(2131624094)?.safeText("") ?: "")
+            ToastUtils.show(activity, StringUtils.orDefault(getString(2131624094), ""))
             // Event 122 is posted after the score is added. This fragment also handles 122 with a
             // reload, so it reloads again when the event arrives.
             val event = EventMessage<Any?>(122, null)

@@ -1,5 +1,6 @@
 package com.cyraren.comicmanhua.app
 
+import app.base.ui.router.ActivityRouter
 import app.network.BaseApplication
 
 /**
@@ -9,6 +10,11 @@ import app.network.BaseApplication
 class App : BaseApplication() {
     /** What HeaderInterceptor puts on every request. */
     val header = Header()
+
+    override fun onCreate() {
+        super.onCreate()
+        registerActivityLifecycleCallbacks(ActivityRouter)
+    }
 
     class Header {
         var applicationId: String? = null

@@ -15,17 +15,45 @@ import com.melvitix.tools.R
  */
 class BottomNavigationBar(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs) {
     private var activity: Activity = getContext() as Activity
-    private var items: List<TabItem>? = null
+    var items: List<TabItem>? = null
     private var normalIcons: IntArray? = null
     private var selectedIcons : IntArray? = null
     private var titles: Array<String>? = null
-    private var normalTextColor = 0
-    private var selectedTextColor = 0
+    var normalTextColor = 0
+    var selectedTextColor = 0
     private var itemLayoutParams: LayoutParams? = null
     private var onSelectListener: OnSelectListener? = null
 
     fun setOnSelectListener(onSelectListener: OnSelectListener?) {
         this.onSelectListener = onSelectListener
+    }
+
+    fun setResIds(icons: IntArray) {
+        normalIcons = icons
+    }
+
+    fun setSelectedResIds(icons: IntArray) {
+        selectedIcons = icons
+    }
+
+    fun setTexts(texts: Array<String>?) {
+        titles = texts
+    }
+
+    /** Makes one tab item per icon, each selecting itself when tapped. */
+    fun build() {
+        removeAllViews()
+        val inflater = android.view.LayoutInflater.from(activity)
+        items = normalIcons!!.indices.map { index ->
+            val view = inflater.inflate(R.layout.layout_tab_item, this, false)
+            addView(view, itemLayoutParams ?: LayoutParams(0, LayoutParams.MATCH_PARENT, 1f))
+            view.setOnClickListener { updateSelection(index) }
+            TabItem(view, index)
+        }
+    }
+
+    fun select(index: Int) {
+        updateSelection(index)
     }
 
     /**

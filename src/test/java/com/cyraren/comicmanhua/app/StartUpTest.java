@@ -52,7 +52,7 @@ public class StartUpTest {
 
     @After
     public void signOut() {
-        UserManager.INSTANCE.setUserInfo(null);
+        UserManager.userInfo = null;
         answerCode = 200;
     }
 
@@ -79,7 +79,7 @@ public class StartUpTest {
         UserInfo user = new UserInfo();
         user.setId("7");
         user.setAccess_token("token-7");
-        UserManager.INSTANCE.setUserInfo(user);
+        UserManager.userInfo = user;
 
         Bean<?> bean = new AboutApiImpl().getConfig().blockingFirst();
 

@@ -6,6 +6,10 @@ class Config {
     var adDisplay: AdDisplay? = null
     var serviceQQ: String? = null
     var serviceWechat: String? = null
+    var userAgreementUrl: String? = null
+    var privacyUrl: String? = null
+    var serviceUrl: String? = null
+    var helpUrl: String? = null
 
     class AdDisplay {
         var floatingAd: Int = 0

@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 
-import app.base.common.event.EventMessage
-import app.base.common.router.ActivityRouter
-import app.base.common.ui.BaseActivity
-import app.base.common.ui.provider
+import app.lib.common.event.EventMessage
+import app.base.ui.router.ActivityRouter
+import com.common.core.base.BaseActivity
+import app.common.tools.base.ViewModelHelper
 import app.comic.core.databinding.ActivityComicCommentDetailsBinding
 import app.ui.binding.CardItemBinding
 import app.ui.binding.ComicCardBinding2
@@ -30,10 +30,9 @@ import app.comic.core.mvvm.view.adapter.item.HeaderItem
 import app.comic.core.mvvm.view.adapter.item.ReplyItem
 import app.comic.core.mvvm.view.keyboard.KeyboardListener
 import app.comic.core.mvvm.view.util.ToastUtils
-import app.comic.core.mvvm.view.util.orDefault
+import app.utils.StringUtils
 import app.comic.core.mvvm.viewmodel.AdvertisementViewModel
-import app.comic.core.user.UserManager
-
+import app.comic.core.manager.UserManager
 import com.cyraren.comicmanhua.R
 import com.cyraren.comicmanhua.mvvm.model.bean.UserInfo
 import com.cyraren.comicmanhua.mvvm.model.bean.comment.CommentDetails
@@ -48,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 import kotlin.math.min
 
-class ComicCommentDetailsActivity : BaseActivity(), CommentView {
+class ComicCommentDetailsActivity : BaseActivity<ViewBinding>(), CommentView {
     private val binding get() = viewBinding as ActivityComicCommentDetailsBinding
     var isKeyboardShown = false
     private lateinit var viewModel: CommentViewModel
@@ -63,11 +62,11 @@ class ComicCommentDetailsActivity : BaseActivity(), CommentView {
     private var headerItem: HeaderItem? = null
     private var emptyItem: EmptyItem? = null
     private var adapter: CommentAdapter? = null
-    override fun createBinding(): ViewBinding {
+    override fun inflateBinding(): ViewBinding {
         return ActivityComicCommentDetailsBinding.inflate(layoutInflater)
     }
 
-    override fun initView() {
+    override fun initData() {
         // The cached user is null while logged out. Likes, replies and item login checks read it
         // to decide whether to open the SMS login screen instead.
         UserManager.userLiveData.observe(this, Observer<Any> { userInfo = (it as Bean<*>).data as UserInfo? })
@@ -87,7 +86,7 @@ class ComicCommentDetailsActivity : BaseActivity(), CommentView {
         binding.rv.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         binding.rv.adapter = adapter
 
-        viewModel = provider(AdvertisementViewModel::class.java)
+        viewModel = ViewModelHelper.get(this, AdvertisementViewModel::class.java)
         intent.extras?.run {
             commentId = getString("commentId")
             replyId = getString("replyId")
@@ -98,7 +97,7 @@ class ComicCommentDetailsActivity : BaseActivity(), CommentView {
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun bindListeners() {
+    override fun setListeners() {
         binding.iconImage.setOnClickListener(this)
         binding.springLayout.isRefreshEnabled = true
         binding.springLayout.isLoadMoreEnabled = true
@@ -143,7 +142,7 @@ class ComicCommentDetailsActivity : BaseActivity(), CommentView {
         }
         binding.rl.let {
             KeyboardListener(this, it)
-                .setOnChangeListener(object : KeyboardListener.OnKeyboardChangeListener {
+                .setListener(object : KeyboardListener.Listener {
                     override fun onKeyboardShown(keyboardHeight: Int) {
                         // The right frame slides into place while the keyboard is up, and is
                         // pushed down by its own height once the keyboard hides.
@@ -213,7 +212,7 @@ class ComicCommentDetailsActivity : BaseActivity(), CommentView {
                     }
 
                 } else {
-                    ActivityRouter.navigate(LoginSmsActivity::class.java)
+                    ActivityRouter.start(LoginSmsActivity::class.java)
                 }
             }
 
@@ -222,7 +221,7 @@ class ComicCommentDetailsActivity : BaseActivity(), CommentView {
                     // Tapping the reply button clears any earlier reply target, so the next send
                     // goes to the comment itself rather than to a reply.
                     replyTo = null
-                    binding.etComment.hint = getString(R.string.reply_hint)?.orDefault("") ?: ""
+                    binding.etComment.hint = StringUtils.orDefault(getString(R.string.reply_hint), "")
                     binding.etComment.also {
                         val imm =
                             it.context
@@ -231,7 +230,7 @@ class ComicCommentDetailsActivity : BaseActivity(), CommentView {
                         imm.showSoftInput(it, 0)
                     }
                 } else {
-                    ActivityRouter.navigate(LoginSmsActivity::class.java)
+                    ActivityRouter.start(LoginSmsActivity::class.java)
                 }
             }
             R.id.icon_image -> {
@@ -261,7 +260,7 @@ class ComicCommentDetailsActivity : BaseActivity(), CommentView {
                         }
                     }
                 } else {
-                    ToastUtils.show(getString(R.string.input_says_is_empty)?.orDefault("") ?: "")
+                    ToastUtils.show(StringUtils.orDefault(getString(R.string.input_says_is_empty), ""))
                 }
             }
             else -> {}
@@ -333,7 +332,7 @@ class ComicCommentDetailsActivity : BaseActivity(), CommentView {
                         }
                     }
                 }
-                ToastUtils.show(this, getString(R.string.is_like_says)?.orDefault("") ?: "")
+                ToastUtils.show(this, StringUtils.orDefault(getString(R.string.is_like_says), ""))
             }
             109 -> {
                 headerItem?.let {
@@ -344,7 +343,7 @@ class ComicCommentDetailsActivity : BaseActivity(), CommentView {
                         }
                     }
                 }
-                ToastUtils.show(getString(R.string.cancel_like_says)?.orDefault("") ?: "")
+                ToastUtils.show(StringUtils.orDefault(getString(R.string.cancel_like_says), ""))
             }
             else -> {}
         }
@@ -352,7 +351,7 @@ class ComicCommentDetailsActivity : BaseActivity(), CommentView {
 
     override fun onReplyResult(bean: Bean<Any>) {
         if (bean.code == 200) {
-            ToastUtils.show(this, getString(R.string.reply_post_says)?.orDefault("") ?: "")
+            ToastUtils.show(this, StringUtils.orDefault(getString(R.string.reply_post_says), ""))
 
             commentDetails?.also {
                 if (null != it.comment) {
@@ -407,7 +406,7 @@ class ComicCommentDetailsActivity : BaseActivity(), CommentView {
                             item.loginChecker = object : HeaderItem.LoginChecker {
                                 override fun checkLogin(): Boolean {
                                     return if (userInfo == null) {
-                                        ActivityRouter.navigate(LoginSmsActivity::class.java)
+                                        ActivityRouter.start(LoginSmsActivity::class.java)
                                         false
                                     } else {
                                         true
@@ -447,7 +446,7 @@ class ComicCommentDetailsActivity : BaseActivity(), CommentView {
                             item.loginChecker = object : HeaderItem.LoginChecker {
                                 override fun checkLogin(): Boolean {
                                     return if (userInfo == null) {
-                                        ActivityRouter.navigate(LoginSmsActivity::class.java)
+                                        ActivityRouter.start(LoginSmsActivity::class.java)
                                         false
                                     } else {
                                         true
@@ -526,7 +525,7 @@ class ComicCommentDetailsActivity : BaseActivity(), CommentView {
             headerItem?.loginChecker = object : HeaderItem.LoginChecker {
                 override fun checkLogin(): Boolean {
                     return if (userInfo == null) {
-                        ActivityRouter.navigate(LoginSmsActivity::class.java)
+                        ActivityRouter.start(LoginSmsActivity::class.java)
                         false
                     } else {
                         true

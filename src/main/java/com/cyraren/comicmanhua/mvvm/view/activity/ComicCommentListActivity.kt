@@ -23,14 +23,13 @@ import com.melvitix.tools.widget.nestedscrolling.SpringLayout
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import app.lib.base.utils.ActivityRouter
-import app.lib.base.utils.JsonUtils
+import app.base.ui.router.ActivityRouter
+import app.base.utils.JsonUtils
 import app.lib.base.utils.StatusBarHelper
-import app.lib.base.ui.BaseActivity
-import app.lib.base.ui.ViewModelHelper
-import app.lib.base.event.EventMessage
+import com.common.core.base.BaseActivity
+import app.common.tools.base.ViewModelHelper
+import app.lib.common.event.EventMessage
 import app.lib.base.widget.tag.TagItem
-
 import app.comic.main.module.contract.CommentListViewModel
 import app.comic.main.module.contract.CommentListView
 
@@ -38,13 +37,12 @@ import app.comic.main.module.viewmodel.CommentViewModel
 
 import app.comic.main.databinding.ActivityComicCommentListBinding
 
-import app.comic.main.user.UserManager
+import app.comic.core.manager.UserManager
 import app.comic.main.module.ui.adapter.CommentAdapter
-import app.comic.main.module.ui.util.ToastUtils
-import app.comic.main.module.ui.util.orDefault
-import app.comic.main.module.ui.keyboard.KeyboardListener
-import app.image.loader.ImageLoader
-
+import app.comic.core.mvvm.view.util.ToastUtils
+import app.utils.StringUtils
+import app.comic.core.mvvm.view.keyboard.KeyboardListener
+import app.image.loader.GlideUtils
 import graphics.transform.bitmap.rounded.RoundedCornersTransform
 
 /**
@@ -71,10 +69,10 @@ class ComicCommentListActivity : BaseActivity<ActivityComicCommentListBinding>()
         return ActivityComicCommentListBinding.inflate(layoutInflater)
     }
 
-    override fun initView() {
+    override fun initData() {
 
         //获取用户信息
-        UserManager.userService.observe(this, object : Observer<Any?> {
+        UserManager.userLiveData.observe(this, object : Observer<Any?> {
             override fun onChanged(data: Any?) {
                 // A value that is not a Bean throws a ClassCastException here. A null user means
                 // logged out, and the adapter gets that too.
@@ -102,9 +100,9 @@ class ComicCommentListActivity : BaseActivity<ActivityComicCommentListBinding>()
         if (null != bundle) {
             val str = bundle.getString("comic")
             if (str != null) {
-                comic = JsonUtils.parse(str, Comic::class.java)
+                comic = JsonUtils.fromJson(str, Comic::class.java)
 
-                ImageLoader.with(this).load(comic?.gethThumb())
+                GlideUtils.with(this).load(comic?.gethThumb())
                     .transform(RoundedCornersTransform(this, 5, 5)).into(binding.ivCover)
                 binding.tvTitle.setText(comic?.title)
                 binding.tvTopName.setText(comic?.title)
@@ -140,7 +138,7 @@ class ComicCommentListActivity : BaseActivity<ActivityComicCommentListBinding>()
 
         //初始化评论列表
         commentListViewModel =
-            ViewModelHelper.of(this, CommentViewModel::class.java) as CommentListViewModel
+            ViewModelHelper.get(this, CommentViewModel::class.java) as CommentListViewModel
         // Sort 2 is the default and matches the "hot" tab styling in setSortType. The first load
         // uses it.
         sortType = 2
@@ -155,7 +153,7 @@ class ComicCommentListActivity : BaseActivity<ActivityComicCommentListBinding>()
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun initListeners() {
+    override fun setListeners() {
         binding.image1.setOnClickListener(this)
 
         //标题栏渐变，漫画封面上移（1/2）
@@ -188,7 +186,7 @@ class ComicCommentListActivity : BaseActivity<ActivityComicCommentListBinding>()
         binding.springLayout.isRefreshEnabled = true
         binding.springLayout.isLoadMoreEnabled = true
         binding.springLayout.setOnRefreshLoadMoreListener(object :
-            SpringLayout.RefreshLoadMoreListener {
+            SpringLayout.OnRefreshLoadMoreListener {
             override fun onRefresh() {
                 loadComments()
             }
@@ -278,10 +276,10 @@ class ComicCommentListActivity : BaseActivity<ActivityComicCommentListBinding>()
                             )
                         }
                     } else {
-                        ToastUtils.toast(getString(R.string.comment_hint1)?.orDefault("") ?: "")
+                        ToastUtils.show(StringUtils.orDefault(getString(R.string.comment_hint1), ""))
                     }
                 } else {
-                    ActivityRouter.navigate(LoginSmsActivity::class.java)
+                    ActivityRouter.start(LoginSmsActivity::class.java)
                 }
 
             }
@@ -332,7 +330,7 @@ class ComicCommentListActivity : BaseActivity<ActivityComicCommentListBinding>()
 
     override fun onCommentPosted(bean: Bean<Any>) {
         if (bean.code == 200) {
-            ToastUtils.toast(this, getString(R.string.comment_hint2)?.orDefault("") ?: "")
+            ToastUtils.show(this, StringUtils.orDefault(getString(R.string.comment_hint2), ""))
             loadComments()
         } else {
             // On failure the trimmed text is put back into the field and the cursor goes to its
@@ -340,7 +338,7 @@ class ComicCommentListActivity : BaseActivity<ActivityComicCommentListBinding>()
             // be lost.
             binding.etComment.setText(pendingComment)
             binding.etComment.setSelection(pendingComment!!.length)
-            ToastUtils.toast(bean.msg)
+            ToastUtils.show(bean.msg)
         }
     }
 

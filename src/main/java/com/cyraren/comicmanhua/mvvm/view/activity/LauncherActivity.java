@@ -37,13 +37,13 @@ import kotlin.text.StringsKt;
 import org.greenrobot.greendao.query.Query;
 import org.greenrobot.greendao.query.WhereCondition;
 
-import lib.base.common.activity.BaseActivity;
-import lib.base.common.dialog.ComicReadController;
-import lib.base.common.util.ActivityRouter;
+import com.common.core.base.BaseActivity;
+import app.base.ui.widget.ComicReadController;
+import app.base.ui.router.ActivityRouter;
 import lib.base.common.util.EventTracker;
 import lib.base.common.util.PermissionHelper;
-import lib.base.common.util.SpUtils;
-import lib.comic.app.data.UserManager;
+import app.lib.common.util.CacheUtils;
+import app.comic.core.manager.UserManager;
 import lib.comic.app.data.db.DaoHolder;
 import lib.comic.app.ui.launcher.listener.ExitClickListener;
 
@@ -92,8 +92,8 @@ public final class LauncherActivity extends BaseActivity {
                             public void onClick(View view) {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("title", "用户协议");
-                                bundle.putString("url", UserManager.userAgreementUrl);
-                                ActivityRouter.startActivity(WebViewActivity.class, bundle);
+                                bundle.putString("url", UserManager.getUserAgreementUrl());
+                                ActivityRouter.start(WebViewActivity.class, bundle);
                             }
 
                             @Override
@@ -108,8 +108,8 @@ public final class LauncherActivity extends BaseActivity {
                             public void onClick(View view) {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("title", "隐私政策");
-                                bundle.putString("url", UserManager.privacyUrl);
-                                ActivityRouter.startActivity(WebViewActivity.class, bundle);
+                                bundle.putString("url", UserManager.getPrivacyUrl());
+                                ActivityRouter.start(WebViewActivity.class, bundle);
                             }
 
                             @Override
@@ -177,7 +177,7 @@ public final class LauncherActivity extends BaseActivity {
         // Navigation happens only when the permission check returns true. Otherwise the activity
         // stays open after the dialog has been dismissed.
         if (PermissionHelper.INSTANCE.checkPermissions(launcherActivity, new String[0], 43096)) {
-            ActivityRouter.startActivity(SplashRotationActivity.class);
+            ActivityRouter.start(SplashRotationActivity.class);
             launcherActivity.finish();
         }
     }
@@ -188,7 +188,7 @@ public final class LauncherActivity extends BaseActivity {
         // Focus can be gained many times, for example after the privacy dialog closes. The flag
         // makes the launch decision run only once per activity instance.
         if (z && !this.launchHandled) {
-            Config config = SpUtils.getObject(this, "config", new TypeToken<Config>() {
+            Config config = CacheUtils.getObject(this, "config", new TypeToken<Config>() {
             });
             if (config != null) {
                 UserManager.config = config;
@@ -196,11 +196,11 @@ public final class LauncherActivity extends BaseActivity {
             // A stored value of 0 means the agree step has never run, because onAgreeClick is the
             // only place here that writes the first start-up time. In that case the privacy dialog
             // is shown instead of initialising the app.
-            if (SpUtils.getLong(this, "first start-up") == 0) {
+            if (CacheUtils.getLong(this, "first start-up") == 0) {
                 showPrivacyDialog();
             } else {
                 App.init(this);
-                ActivityRouter.startActivity(SplashRotationActivity.class);
+                ActivityRouter.start(SplashRotationActivity.class);
                 finish();
             }
             this.launchHandled = true;
@@ -221,7 +221,7 @@ public final class LauncherActivity extends BaseActivity {
                 comicReadController.canceledOnTouchOutside = false;
                 // This dialog cannot be cancelled, so it only closes through the ExitClickListener
                 // on the first view.
-                comicReadController.setCancelEnabled(false);
+                comicReadController.cancelOnBack = false;
                 comicReadController.create();
                 textView.setOnClickListener(new ExitClickListener(activity, comicReadController));
                 comicReadController.show();

@@ -8,13 +8,13 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
-import app.base.core.event.EventMessage
-import app.base.core.ui.BaseActivity
+import app.lib.common.event.EventMessage
+import com.common.core.base.BaseActivity
 import app.base.core.ui.PresenterProviders
-import app.comic.main.data.UserManager
+import app.comic.core.manager.UserManager
 import app.ui.binding.LoginFormBinding
-import app.comic.main.mvp.common.utils.StringUtils
-import app.comic.main.mvp.common.utils.ToastUtils
+import app.utils.StringUtils
+import app.comic.core.mvvm.view.util.ToastUtils
 import app.comic.main.mvp.contract.ClickListener
 import app.net.callback.OpenCallback
 import app.net.callback.SaveCallback
@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 //短信验证码页面
-class LoginSmsVerifyActivity : BaseActivity(),ClickListener,UserInfoCallback{
+class LoginSmsVerifyActivity : BaseActivity<ViewBinding>(),ClickListener,UserInfoCallback{
     private var smsPresenter:OpenCallback? = null
     private var verifyPresenter:SaveCallback? = null
     private var mobile:String? = null
@@ -73,7 +73,7 @@ class LoginSmsVerifyActivity : BaseActivity(),ClickListener,UserInfoCallback{
     }
 
     override fun initData() {
-        setStatusBarTranslucent(true)
+        setStatusBarTransparent(true)
 
 
         //计算状态栏高度
@@ -126,7 +126,7 @@ class LoginSmsVerifyActivity : BaseActivity(),ClickListener,UserInfoCallback{
         }
     }
 
-    override fun initListener() {
+    override fun setListeners() {
         currentBinding<LoginFormBinding>().logoImage.setOnClickListener(this)
         currentBinding<LoginFormBinding>().et.addTextChangedListener(object :TextWatcher{
             override fun beforeTextChanged(charSequence: CharSequence, p1: Int, p2: Int, p3: Int) {
@@ -160,7 +160,7 @@ class LoginSmsVerifyActivity : BaseActivity(),ClickListener,UserInfoCallback{
         // Only a full-length countdown records the number and the send time. A resumed countdown
         // keeps the earlier timestamp, so reopening the page cannot stretch the wait.
         if(ms == resendIntervalMillis){
-            UserManager.saveMobile(mobile.toString())
+            UserManager.savedMobile = mobile.toString()
             UserManager.lastSmsTime = System.currentTimeMillis()
         }
         // Each call creates a new timer and replaces the field. Any timer that is already running
@@ -189,7 +189,7 @@ class LoginSmsVerifyActivity : BaseActivity(),ClickListener,UserInfoCallback{
 
     override fun onError(e: Throwable) {
         submitting = false
-        ToastUtils.showToast(this,e.message)
+        ToastUtils.show(this,e.message)
     }
 
     override fun onUserInfo(bean: Bean<UserInfo>) {
@@ -197,14 +197,14 @@ class LoginSmsVerifyActivity : BaseActivity(),ClickListener,UserInfoCallback{
         // A failure toast is shown when the code is not 200 or the data is null. A successful
         // response does nothing on this page.
         if(bean.code != 200 || bean.data == null){
-            ToastUtils.showToast(this,bean.msg)
+            ToastUtils.show(this,bean.msg)
         }
     }
 
     override fun onSmsSent(bean: Bean<Any>) {
         if(bean.code == 200){
             // The confirmation toast is shown only for code 200. Other results are silent here.
-            ToastUtils.showToast(this,getString(R.string.bb_sms_verify_code_sent)?.let{StringUtils.orDefault(it,"")} ?: "")
+            ToastUtils.show(this,getString(R.string.bb_sms_verify_code_sent)?.let{StringUtils.orDefault(it,"")} ?: "")
         }
     }
 

@@ -27,7 +27,7 @@ import com.cyraren.comicmanhua.mvvm.model.bean.UserInfo
 import com.cyraren.comicmanhua.mvvm.model.bean.Version
 import com.cyraren.comicmanhua.mvvm.view.widget.OpenBookView
 import com.comic.reader.app.AdRecord
-import com.comic.reader.app.UserManager
+import app.comic.core.manager.UserManager
 import com.comic.reader.app.event.OpenBookEvent
 import com.comic.reader.databinding.ActivityMainBinding
 import com.comic.reader.databinding.DialogTipsNewEditionBinding
@@ -52,17 +52,17 @@ import com.comic.reader.mvvm.view.fragment.HomeFragment
 import com.comic.reader.mvvm.view.fragment.MineFragment
 import app.comic.category.ui.ShelfFragment
 import com.comic.reader.mvvm.view.listener.PageScrollListener
-import com.comic.reader.mvvm.view.util.StringUtils
-import com.comic.reader.mvvm.view.util.ToastUtils
-import com.common.tools.base.BaseActivity
-import com.common.tools.base.VMProvider
-import com.common.tools.event.EventMessage
-import com.common.tools.utils.ActivityStarter
+import app.utils.StringUtils
+import app.comic.core.mvvm.view.util.ToastUtils
+import com.common.core.base.BaseActivity
+import app.common.tools.base.ViewModelHelper
+import app.lib.common.event.EventMessage
+import app.base.ui.router.ActivityRouter
 import com.common.tools.utils.FileUtils
 import com.common.tools.utils.FragmentUtil
-import com.common.tools.utils.JsonUtils
-import com.common.tools.utils.PreferenceUtils
-import com.common.tools.widget.ActivityRouter
+import app.base.utils.JsonUtils
+import app.lib.common.util.CacheUtils
+import app.base.ui.widget.ComicReadController
 import com.melvitix.tools.R
 import com.melvitix.tools.bean.Bean
 import com.melvitix.tools.widget.BottomNavigationBar
@@ -74,7 +74,7 @@ import java.io.File
 import java.util.Timer
 import java.util.TimerTask
 
-class MainActivity : BaseActivity(), LoginCallback,
+class MainActivity : BaseActivity<ViewBinding>(), LoginCallback,
     ConfigCallback, OnErrorListener,
     AdCallback, TaskCallback
 {
@@ -101,19 +101,19 @@ class MainActivity : BaseActivity(), LoginCallback,
     override fun onUserInfoCallback(it: Bean<UserInfo>) {
     }
 
-    override fun onCreateBinding(): ViewBinding {
+    override fun inflateBinding(): ViewBinding {
         return ActivityMainBinding.inflate(layoutInflater)
     }
 
-    override fun onResumeInit() {
+    override fun initData() {
         UserManager.launchExtra = ""
-        UserManager.userInfo = PreferenceUtils.getObject(this, "userInfo", MainActivityProfileTypeToken())
+        UserManager.userInfo = CacheUtils.getObject(this, "userInfo", MainActivityProfileTypeToken())
         val bean = Bean<UserInfo>()
         if (UserManager.userInfo != null) {
             bean.code = 200
             bean.data = UserManager.userInfo
-            UserManager.setId(UserManager.userInfo?.id.toString())
-            UserManager.setAccessToken(UserManager.userInfo?.access_token.toString())
+            UserManager.userId = UserManager.userInfo?.id.toString()
+            UserManager.accessToken = UserManager.userInfo?.access_token.toString()
         }
         UserManager.userLiveData.value = bean
         UserManager.userLiveData.observe(this, Observer { it ->
@@ -122,20 +122,20 @@ class MainActivity : BaseActivity(), LoginCallback,
                 it.data
             }
         })
-        viewModel = VMProvider.get(this, UserViewModelImpl::class.java)
+        viewModel = ViewModelHelper.get(this, UserViewModelImpl::class.java)
         if (UserManager.userInfo != null) viewModel.refresh()
-        configViewModel = VMProvider.get(this, ConfigViewModelImpl::class.java)
+        configViewModel = ViewModelHelper.get(this, ConfigViewModelImpl::class.java)
         configViewModel.loadConfig()
-        thirdPartyLoginViewModel = VMProvider.get(this, ThirdPartyLoginViewModelImpl::class.java)
-        advertisementViewModel = VMProvider.get(this, AdvertisementViewModelImpl::class.java)
-        taskViewModel = VMProvider.get(this, TaskViewModel::class.java)
+        thirdPartyLoginViewModel = ViewModelHelper.get(this, ThirdPartyLoginViewModelImpl::class.java)
+        advertisementViewModel = ViewModelHelper.get(this, AdvertisementViewModelImpl::class.java)
+        taskViewModel = ViewModelHelper.get(this, TaskViewModel::class.java)
         advertisementViewModel.load("9")
 
-        (mBinding as ActivityMainBinding).bottomBar.apply {
+        (binding as ActivityMainBinding).bottomBar.apply {
             setResIds(intArrayOf(2131493024, 2131493028, 2131493026))
             setSelectedResIds(intArrayOf(2131493023, 2131493027, 2131493025))
             setTexts(arrayOf("漫画", "书架", "我的"))
-            textColor = ContextCompat.getColor(this@MainActivity, 2131034622)
+            normalTextColor = ContextCompat.getColor(this@MainActivity, 2131034622)
             selectedTextColor = ContextCompat.getColor(this@MainActivity, 2131034619)
             build()
             select(0)
@@ -180,13 +180,13 @@ class MainActivity : BaseActivity(), LoginCallback,
                         binding.mask.visibility = if (binding.tvContent.canScrollVertically(1)) View.VISIBLE else View.GONE
                     }
                 }
-                val dialog = ActivityRouter(this@MainActivity, binding.root, Gravity.CENTER)
+                val dialog = ComicReadController(this@MainActivity, binding.root, Gravity.CENTER)
                 dialog.setCancelable(true, false)
                 dialog.create()
                 if (version.type == 2) {
                     // Forced update: the dialog cannot be dismissed
                     dialog.cancelOnBack = false
-                    dialog.setCanceledOnTouchOutside(false)
+                    dialog.canceledOnTouchOutside = false
                     binding.tv0.visibility = View.GONE
                     binding.copy.visibility = View.VISIBLE
                     binding.copy.setOnClickListener { finish() }
@@ -201,7 +201,7 @@ class MainActivity : BaseActivity(), LoginCallback,
     }
 
     override fun onError(e: Throwable) {
-        ToastUtils.showError(this, e.message)
+        ToastUtils.show(this, e.message)
     }
 
     override fun onAdList(msg: Bean<List<AD>>) {
@@ -219,8 +219,8 @@ class MainActivity : BaseActivity(), LoginCallback,
             UserManager.userInfo?.let { user ->
                 user.access_token = msg.data
                 val bean = Bean<UserInfo>().apply { code = 200; data = user }
-                UserManager.setId(user.id.toString())
-                UserManager.setAccessToken(user.access_token.toString())
+                UserManager.userId = user.id.toString()
+                UserManager.accessToken = user.access_token.toString()
                 UserManager.userLiveData.value = bean
             }
         }
@@ -228,7 +228,7 @@ class MainActivity : BaseActivity(), LoginCallback,
 
     override fun onUserInfo(msg: Bean<UserInfo>) {
         if (msg.code != 200 || msg.data == null) {
-            ToastUtils.showError(this, msg.msg)
+            ToastUtils.show(this, msg.msg)
         }
     }
 
@@ -254,19 +254,19 @@ class MainActivity : BaseActivity(), LoginCallback,
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(msg: EventMessage<Any>) {
-        when (msg.type) {
+        when (msg.code) {
             114, 122, 111, 112 -> {
                 viewModel.refresh()
             }
             118 -> {
-                ToastUtils.show(this@MainActivity, StringUtils.format(getString(2131624520), ""))
+                ToastUtils.show(this@MainActivity, StringUtils.orDefault(getString(2131624520), ""))
             }
             120 -> {
                 waitingLogin = true
                 viewModel.refresh()
             }
             123 -> {
-                (mBinding as ActivityMainBinding).bottomBar.select(2)
+                (binding as ActivityMainBinding).bottomBar.select(2)
             }
             401 -> {
                 UserManager.userInfo?.let {
@@ -275,17 +275,17 @@ class MainActivity : BaseActivity(), LoginCallback,
             }
             402 -> {
                 getSharedPreferences("userInfo", Context.MODE_PRIVATE).edit().clear().apply()
-                UserManager.setId("")
-                UserManager.setAccessToken("")
+                UserManager.userId = ""
+                UserManager.accessToken = ""
                 UserManager.userInfo = null
                 UserManager.userLiveData.value = Bean()
                 EventBus.getDefault().post(EventMessage<Any>(107, null))
             }
             99 -> {
-                ToastUtils.showMessage(StringUtils.format(getString(2131624190), ""))
+                ToastUtils.show(StringUtils.orDefault(getString(2131624190), ""))
             }
             100 -> {
-                when (msg.t as Int) {
+                when (msg.data as Int) {
                     0 -> updateDisplay(homeFragment.currentPage)
                     1 -> {
                         if (!statusBarDark) setStatusBarMode(true)
@@ -299,40 +299,40 @@ class MainActivity : BaseActivity(), LoginCallback,
                 }
             }
             101 -> {
-                updateDisplay(msg.t as Int)
+                updateDisplay(msg.data as Int)
             }
             103 -> {
                 updateSelectionTask()
-                ToastUtils.show(this@MainActivity, StringUtils.format(getString(2131624135), ""))
+                ToastUtils.show(this@MainActivity, StringUtils.orDefault(getString(2131624135), ""))
                 if (UserManager.userInfo != null) {
-                    msg.t as String?
+                    msg.data as String?
                 }
             }
             104 -> {
                 if (userInfo == null)
-                    thirdPartyLoginViewModel.login(msg.t as String)
+                    thirdPartyLoginViewModel.login(msg.data as String)
             }
             105 -> {
                 if (userInfo == null)
-                    thirdPartyLoginViewModel.loginWith(null, msg.t as String?)
+                    thirdPartyLoginViewModel.loginWith(null, msg.data as String?)
             }
             106 -> {
                 if (userInfo == null)
-                    thirdPartyLoginViewModel.loginWith(msg.t as String?, null)
+                    thirdPartyLoginViewModel.loginWith(msg.data as String?, null)
             }
             110 -> {
-                ToastUtils.show(this@MainActivity, StringUtils.format(getString(2131624240), ""))
+                ToastUtils.show(this@MainActivity, StringUtils.orDefault(getString(2131624240), ""))
                 viewModel.refresh()
             }
         }
     }
 
-    override fun updateSelectionPending() {
-        (mBinding as ActivityMainBinding).rl.post {
-            UserManager.contentWidth = (mBinding as ActivityMainBinding).rl.width
-            UserManager.contentHeight = (mBinding as ActivityMainBinding).rl.height
+    override fun setListeners() {
+        (binding as ActivityMainBinding).rl.post {
+            UserManager.contentWidth = (binding as ActivityMainBinding).rl.width
+            UserManager.contentHeight = (binding as ActivityMainBinding).rl.height
         }
-        (mBinding as ActivityMainBinding).bottomBar.setOnSelectListener(object : BottomNavigationBar.OnSelectListener {
+        (binding as ActivityMainBinding).bottomBar.setOnSelectListener(object : BottomNavigationBar.OnSelectListener {
             override fun onSelect(view: View, i: Int) {
                 fragmentUtil.show(i)
                 EventBus.getDefault().post(EventMessage<Any>(100, i))
@@ -364,7 +364,7 @@ class MainActivity : BaseActivity(), LoginCallback,
                 cancel()
             }
         }
-        val list = PreferenceUtils.getObject(this, "taskList", MainActivityTaskTypeToken())
+        val list = CacheUtils.getObject(this, "taskList", MainActivityTaskTypeToken())
         if (UserManager.userInfo != null && list != null) {
             for (i in 0 until list.size) {
                 val item = list[i]
@@ -394,13 +394,13 @@ class MainActivity : BaseActivity(), LoginCallback,
         }
     }
 
-    fun showUpdate(dialog: ActivityRouter, binding: DialogVersionBinding, versionInfo: Version?) {
+    fun showUpdate(dialog: ComicReadController, binding: DialogVersionBinding, versionInfo: Version?) {
         val absolutePath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)?.absolutePath
         val versionName = File("qhmh-${versionInfo?.versionName}.apk").name
         val apkFile = File(absolutePath, versionName)
         if (apkFile.exists() && versionInfo != null && apkFile.length() == versionInfo.apkSize) {
             binding.tv0.visibility = View.GONE
-            binding.tv1.text = StringUtils.format(getString(2131624202), "")
+            binding.tv1.text = StringUtils.orDefault(getString(2131624202), "")
             binding.tv1.setOnClickListener {
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -418,7 +418,7 @@ class MainActivity : BaseActivity(), LoginCallback,
             }
         } else {
             FileUtils.deleteFile(apkFile.absolutePath)
-            binding.tv1.text = StringUtils.format(getString(2131624203), "")
+            binding.tv1.text = StringUtils.orDefault(getString(2131624203), "")
             binding.tv1.setOnClickListener(VersionDownloadListener(
                 this,
                 versionInfo,
@@ -432,7 +432,7 @@ class MainActivity : BaseActivity(), LoginCallback,
     }
 
     fun showDot(position: Int, visible: Boolean) {
-        val views = (mBinding as ActivityMainBinding).bottomBar.views
+        val views = (binding as ActivityMainBinding).bottomBar.items
         views!![position].view.findViewById<TextView>(R.id.dot).visibility = if (visible) View.VISIBLE else View.GONE
         if (visible) {
             getSharedPreferences("dotTime", Context.MODE_PRIVATE).edit().putLong("dotTime", System.currentTimeMillis()).apply()
@@ -442,12 +442,12 @@ class MainActivity : BaseActivity(), LoginCallback,
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode != KeyEvent.KEYCODE_BACK || event.repeatCount != 0) return super.onKeyDown(keyCode, event)
         val bding = DialogTipsNewEditionBinding.inflate(layoutInflater)
-        val dialog = ActivityRouter(this, bding.root, Gravity.CENTER)
+        val dialog = ComicReadController(this, bding.root, Gravity.CENTER)
         dialog.create()
-        bding.tvContent.text = StringUtils.format(getString(2131624141), "")
-        bding.bCancel.text = StringUtils.format(getString(2131624142), "")
+        bding.tvContent.text = StringUtils.orDefault(getString(2131624141), "")
+        bding.bCancel.text = StringUtils.orDefault(getString(2131624142), "")
         bding.bCancel.setOnClickListener { dialog.dismiss() }
-        bding.bConfirm.text = StringUtils.format(getString(2131624143), "")
+        bding.bConfirm.text = StringUtils.orDefault(getString(2131624143), "")
         bding.bConfirm.setOnClickListener {
             dialog.dismiss()
             finish()
@@ -458,28 +458,28 @@ class MainActivity : BaseActivity(), LoginCallback,
 
     public override fun onResume() {
         super.onResume()
-        if ((mBinding as ActivityMainBinding).openBookView.isOpen) (mBinding as ActivityMainBinding).openBookView.close()
+        if ((binding as ActivityMainBinding).openBookView.isOpen) (binding as ActivityMainBinding).openBookView.close()
         if (waitingLogin && UserManager.userInfo != null) waitingLogin = false
         when (UserManager.shortcut) {
             "1" -> {
-                UserManager.updateShortcut("")
-                (mBinding as ActivityMainBinding).bottomBar.select(1)
+                UserManager.shortcut = ""
+                (binding as ActivityMainBinding).bottomBar.select(1)
             }
             "2" -> {
-                UserManager.updateShortcut("")
-                ActivityStarter.start(SpecialEventActivity::class.java, Bundle().apply { putString("shortcut", "2") })
+                UserManager.shortcut = ""
+                ActivityRouter.start(SpecialEventActivity::class.java, Bundle().apply { putString("shortcut", "2") })
             }
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(it: OpenBookEvent) {
-        (mBinding as ActivityMainBinding).openBookView.setOnOpenListener(object : OpenBookView.OpenListener {
+        (binding as ActivityMainBinding).openBookView.setOnOpenListener(object : OpenBookView.OpenListener {
             override fun onComplete() {
-                ActivityStarter.start(ComicReadActivityV2::class.java, it.bundle)
+                ActivityRouter.start(ComicReadActivityV2::class.java, it.bundle)
             }
         })
-        (mBinding as ActivityMainBinding).openBookView.open(it.url, it.type, it.msg)
+        (binding as ActivityMainBinding).openBookView.open(it.url, it.type, it.msg)
     }
 
     override fun onClick(v: View) {

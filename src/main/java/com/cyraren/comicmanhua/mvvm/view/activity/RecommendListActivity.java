@@ -21,19 +21,19 @@ import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 
-import core.base.tools.ui.BaseActivity;
-import core.base.tools.ui.ItemAdapter;
-import core.base.tools.ui.ViewModelHelper;
-import core.base.tools.utils.ActivityRouter;
-import core.base.tools.utils.CacheUtils;
-import core.base.tools.utils.JsonUtils;
+import com.common.core.base.BaseActivity;
+import app.common.tools.base.ItemAdapter;
+import app.common.tools.base.ViewModelHelper;
+import app.base.ui.router.ActivityRouter;
+import app.lib.common.util.CacheUtils;
+import app.base.utils.JsonUtils;
 import core.comic.app.R;
 import core.comic.app.databinding.ActivityComicListBinding;
 import core.comic.app.mvvm.adapter.list.BannerAdapter;
 import core.comic.app.mvvm.contract.OnViewClickListener;
 import app.net.callback.PlayCallback;
 import core.comic.app.mvvm.viewmodel.RecommendViewModel;
-import core.comic.app.user.UserManager;
+import app.comic.core.manager.UserManager;
 
 /**
  * Paged list for one id passed as "id" in the extras. Page 1 replaces the list and later pages
@@ -77,7 +77,7 @@ public final class RecommendListActivity extends BaseActivity implements OnViewC
             TextView textView = ((ActivityComicListBinding) getBinding()).tvTitle;
             textView.setText(title);
         }
-        viewModel = ViewModelHelper.create(this, RecommendViewModel.class);
+        viewModel = ViewModelHelper.get(this, RecommendViewModel.class);
         adapter = new BannerAdapter(this);
         adapter.layoutType = 1;
         RecyclerView recyclerView = ((ActivityComicListBinding) getBinding()).rv;
@@ -101,18 +101,18 @@ public final class RecommendListActivity extends BaseActivity implements OnViewC
 
     @NotNull
     @Override
-    public ViewBinding getViewBinding() {
+    public ViewBinding inflateBinding() {
         ActivityComicListBinding inflate = ActivityComicListBinding.inflate(getLayoutInflater());
         return inflate;
     }
 
     @Override public void initData() {
-        UserInfo userInfo = UserManager.currentUser;
+        UserInfo userInfo = UserManager.userInfo;
         if (userInfo != null) {
             int isvip = userInfo.getIsvip();
             // The value read here is discarded, so this branch has no effect.
             if (isvip > 1) {
-                UserInfo currentUser = UserManager.currentUser;
+                UserInfo currentUser = UserManager.userInfo;
                 currentUser.getIsvip();
             }
         }
@@ -148,7 +148,7 @@ public final class RecommendListActivity extends BaseActivity implements OnViewC
         // This key differs from the one onBannerLoaded writes to.
         String cacheKey = RecommendListActivity.class.getName() + "comicList";
         // Cached items are shown first and are replaced once page 1 arrives.
-        banners = (List<BannerInfo>) CacheUtils.readList(this, cacheKey, new TypeToken<List<? extends BannerInfo>>() {});
+        banners = (List<BannerInfo>) CacheUtils.getObject(this, cacheKey, new TypeToken<List<? extends BannerInfo>>() {});
         if (banners != null) {
             adapter.setData(banners);
         }

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 
 import org.jetbrains.annotations.NotNull;
 
-import core.base.tools.ui.BaseActivity;
+import com.common.core.base.BaseActivity;
 import core.comic.app.databinding.ActivityReimburseBinding;
 
 /**
@@ -33,7 +33,7 @@ public final class ReimburseActivity extends BaseActivity {
 
     @NonNull
     @Override
-    public ViewBinding getViewBinding() {
+    public ViewBinding inflateBinding() {
         ActivityReimburseBinding inflate = ActivityReimburseBinding.inflate(getLayoutInflater());
         return inflate;
 

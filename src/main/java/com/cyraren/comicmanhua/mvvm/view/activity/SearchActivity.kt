@@ -13,14 +13,14 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
-import app.base.tools.router.ActivityRouter
-import app.base.tools.ui.BaseActivity
-import app.base.tools.ui.ItemAdapter
-import app.base.tools.ui.ViewModelHelper
-import app.base.tools.widget.CommonDialog
-import app.base.tools.widget.tag.TagItem
+import app.base.ui.router.ActivityRouter
+import com.common.core.base.BaseActivity
+import app.common.tools.base.ItemAdapter
+import app.common.tools.base.ViewModelHelper
+import app.base.ui.widget.ComicReadController
+import app.lib.base.widget.tag.TagItem
 import app.comic.main.data.AdConfig
-import app.comic.main.data.UserManager
+import app.comic.core.manager.UserManager
 import app.comic.main.databinding.ActivitySearchBinding
 import app.comic.main.databinding.DialogTipsNewEditionBinding
 import app.ui.binding.RatingBinding
@@ -34,7 +34,7 @@ import app.comic.main.mvvm.view.adapter.HotAdapter
 import app.comic.main.mvvm.view.adapter.SearchResultAdapter
 import app.comic.main.mvvm.view.listener.CancelListener
 import app.comic.main.mvvm.view.listener.ClearListener
-import app.comic.main.mvvm.view.util.StringUtils
+import app.utils.StringUtils
 import app.comic.main.mvvm.viewmodel.LikeViewModel
 import app.comic.main.mvvm.viewmodel.SearchViewModel
 import com.cyraren.comicmanhua.R
@@ -70,9 +70,9 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), ISearchView, ILike
             }
             R.id.moreButton -> {
                 val dialogBinding = DialogTipsNewEditionBinding.inflate(layoutInflater)
-                dialogBinding.tvContent.text = getString(2131624111)?.let { StringUtils.format(it, "") } ?: ""
-                val dialog = CommonDialog(this, dialogBinding.root, Gravity.CENTER).apply {
-                    prepare()
+                dialogBinding.tvContent.text = getString(2131624111)?.let { StringUtils.orDefault(it, "") } ?: ""
+                val dialog = ComicReadController(this, dialogBinding.root, Gravity.CENTER).apply {
+                    create()
                     dialogBinding.negativeButton.setOnClickListener(ClearListener(this@SearchActivity, this))
                     dialogBinding.positiveButton.setOnClickListener(CancelListener(this))
                 }
@@ -131,11 +131,11 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), ISearchView, ILike
         }
     }
 
-    override fun createBinding(): ActivitySearchBinding {
+    override fun inflateBinding(): ActivitySearchBinding {
         return ActivitySearchBinding.inflate(layoutInflater)
     }
 
-    override fun initView() {
+    override fun initData() {
         // The user LiveData carries a Bean whose data is the UserInfo, or null when no user is
         // set.
         UserManager.userLiveData.observe(this, object : Observer<Any> {
@@ -174,9 +174,9 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), ISearchView, ILike
         // The like list sits inside the empty-state scroll view, so it scrolls with that view
         // instead of on its own.
         binding.rvLike.setNestedScrollingEnabled(false)
-        searchViewModel = ViewModelHelper.of(this, SearchViewModel::class.java)
+        searchViewModel = ViewModelHelper.get(this, SearchViewModel::class.java)
         searchViewModel.onStart()
-        likeViewModel = ViewModelHelper.of(this, LikeViewModel::class.java)
+        likeViewModel = ViewModelHelper.get(this, LikeViewModel::class.java)
     }
 
     override fun setListeners() {
@@ -280,7 +280,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), ISearchView, ILike
                 val bundle = Bundle().apply {
                     putString("id", data.id)
                 }
-                ActivityRouter.navigate(ComicDetailsActivity::class.java, bundle)
+                ActivityRouter.start(ComicDetailsActivity::class.java, bundle)
             }
         }
         likeAdapter?.onItemClickListener = object : ItemAdapter.OnItemClickListener{
@@ -291,7 +291,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), ISearchView, ILike
                 val bundle = Bundle().apply {
                     putString("id", data.id)
                 }
-                ActivityRouter.navigate(ComicDetailsActivity::class.java, bundle)
+                ActivityRouter.start(ComicDetailsActivity::class.java, bundle)
             }
         }
         binding.ivSearchClear.setOnClickListener(this)

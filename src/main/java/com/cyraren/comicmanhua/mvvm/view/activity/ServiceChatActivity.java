@@ -19,11 +19,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
-import app.common.base.activity.BaseActivity;
-import app.common.base.permission.PermissionHelper;
+import com.common.core.base.BaseActivity;
+import lib.base.common.util.PermissionHelper;
 import app.ui.binding.WebPageBinding;
 import app.comic.main.ui.web.bridge.AndroidJsBridge;
-import app.comic.main.user.UserManager;
+import app.comic.core.manager.UserManager;
 
 public final class ServiceChatActivity extends BaseActivity {
     public String currentUrl;
@@ -143,7 +143,7 @@ public final class ServiceChatActivity extends BaseActivity {
     {
         setFullScreen(true);
 
-        this.currentUrl = UserManager.serviceUrl;
+        this.currentUrl = UserManager.getServiceUrl();
         final TextView tvTitle = ((WebPageBinding)this.getBinding()).messageText;
         ((TextView)tvTitle).setText((CharSequence)"在线客服");
         final WebView wv = ((WebPageBinding)this.getBinding()).webView;
@@ -233,24 +233,24 @@ public final class ServiceChatActivity extends BaseActivity {
     }
     
     /**
-     * Only a URL whose scheme, host and port all match UserManager.serviceUrl counts as the
+     * Only a URL whose scheme, host and port all match UserManager.getServiceUrl() counts as the
      * service origin; a null URL or a null service URL never does. Path and query are ignored, so
      * any page on the same origin qualifies.
      */
     private static boolean isServiceOrigin(String url)
     {
-        if (url == null || UserManager.serviceUrl == null) {
+        if (url == null || UserManager.getServiceUrl() == null) {
             return false;
         }
         Uri target = Uri.parse(url);
-        Uri service = Uri.parse(UserManager.serviceUrl);
+        Uri service = Uri.parse(UserManager.getServiceUrl());
         return target.getScheme() != null && target.getScheme().equalsIgnoreCase(service.getScheme())
                 && target.getHost() != null && target.getHost().equalsIgnoreCase(service.getHost())
                 && target.getPort() == service.getPort();
     }
     
     @Override
-    public void initListener() 
+    public void setListeners() 
     {
         ((WebPageBinding)this.getBinding()).iconImage.setOnClickListener((View.OnClickListener) this);
     }

@@ -10,10 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.comic.app.databinding.ActivitySplashBinding;
-import com.comic.app.manager.UserManager;
+import app.comic.core.manager.UserManager;
 import com.common.core.base.BaseActivity;
-import com.common.core.router.ActivityRouter;
-
+import app.base.ui.router.ActivityRouter;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SplashRotationActivity extends BaseActivity {
@@ -43,7 +42,7 @@ public final class SplashRotationActivity extends BaseActivity {
     ActivityRouter activityRouter = ActivityRouter.INSTANCE;
     if (!ActivityRouter.isActivityOpen(MainActivity.class)) {
       //跳转MainActivity
-      ActivityRouter.startActivity(MainActivity.class);
+      ActivityRouter.start(MainActivity.class);
     } else {
       // 按快捷方式标记跳转
       UserManager userManager = UserManager.INSTANCE;
@@ -51,7 +50,7 @@ public final class SplashRotationActivity extends BaseActivity {
       switch (shortcut.hashCode()) {
         case 49:
           if (shortcut.equals("1")) {
-            ActivityRouter.startActivity(MainActivity.class);
+            ActivityRouter.start(MainActivity.class);
           }
           break;
         case 50:
@@ -59,7 +58,7 @@ public final class SplashRotationActivity extends BaseActivity {
             userManager.setShortcut("");//此处清空一下
             Bundle bundle = new Bundle();
             bundle.putString("shortcut", "2");
-            ActivityRouter.startActivity(SpecialEventActivity.class, bundle);
+            ActivityRouter.start(SpecialEventActivity.class, bundle);
           }
           break;
       }

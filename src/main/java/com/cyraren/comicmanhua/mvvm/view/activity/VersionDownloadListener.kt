@@ -8,7 +8,7 @@ import androidx.core.content.FileProvider
 import com.cyraren.comicmanhua.mvvm.model.bean.Version
 import com.comic.reader.databinding.DialogVersionBinding
 import com.common.tools.utils.download.DownloadUtil
-import com.common.tools.widget.ActivityRouter
+import app.base.ui.widget.ComicReadController
 import java.io.File
 
 class VersionDownloadListener(
@@ -17,7 +17,7 @@ class VersionDownloadListener(
     private val fileName: String,
     private val absolutePath: String?,
     private val binding: DialogVersionBinding,
-    private val dialog: ActivityRouter,
+    private val dialog: ComicReadController,
     private val apkFile: File
 ) : View.OnClickListener {
 

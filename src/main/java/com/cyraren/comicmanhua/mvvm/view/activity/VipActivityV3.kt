@@ -41,19 +41,16 @@ import java.util.LinkedHashMap
 
 import org.json.JSONObject
 
-import app.common.tools.util.ActivityRouter
-import app.common.tools.util.JsonHelper
+import app.base.ui.router.ActivityRouter
+import app.base.utils.JsonUtils
 import app.common.tools.util.ToastHolder
-import app.common.tools.base.BaseActivity
+import com.common.core.base.BaseActivity
 import app.common.tools.base.ItemAdapter
 import app.common.tools.base.ViewModelHelper
-
 import app.sdk.login.ThirdPartyLoginHelper
 
 import app.image.loader.GlideUtils
-
-import app.comic.core.data.UserManager
-
+import app.comic.core.manager.UserManager
 import app.net.callback.LoginCallback
 import app.net.callback.PayCallback
 import app.net.callback.UserRefreshController
@@ -71,9 +68,9 @@ import app.comic.core.mvvm.view.dialog.CheckoutCounterDialog
 import app.comic.core.mvvm.view.dialog.OrderPollTask
 import app.comic.core.mvvm.view.listener.OrderStatusListener
 import app.comic.core.mvvm.view.util.OrderStatusHelper
-import app.comic.core.mvvm.view.util.StringResolver
+import app.utils.StringUtils
 
-class VipActivityV3 : BaseActivity(), PayCallback, LoginCallback {
+class VipActivityV3 : BaseActivity<ViewBinding>(), PayCallback, LoginCallback {
     private var userInfo: UserInfo? = null
 
     private var vipItem: PayItem? = null
@@ -113,7 +110,7 @@ class VipActivityV3 : BaseActivity(), PayCallback, LoginCallback {
         return ActivityVipV3Binding.inflate(layoutInflater)
     }
 
-    override fun initView() {
+    override fun initData() {
         // 设置状态栏高度自适应
         val statusBarId = resources.getIdentifier("status_bar_height", "dimen", "android")
         (binding as ActivityVipV3Binding).fl.setPadding(
@@ -125,7 +122,7 @@ class VipActivityV3 : BaseActivity(), PayCallback, LoginCallback {
             0, if (statusBarId1 > 0) resources.getDimensionPixelSize(statusBarId1) else -1, 0, 0
         )
 
-        userRefreshViewModel = ViewModelHelper.provide(this, UserRefreshViewModel::class.java)
+        userRefreshViewModel = ViewModelHelper.get(this, UserRefreshViewModel::class.java)
 
         // 从 Intent 中获取 comicId
         val intent = getIntent()
@@ -137,7 +134,7 @@ class VipActivityV3 : BaseActivity(), PayCallback, LoginCallback {
             payPosition = extras.getString("form").toString()
         }
         // 获取用户信息
-        userInfo = UserManager.currentUser
+        userInfo = UserManager.userInfo
 
         // 监听用户信息
         UserManager.userLiveData.observe(this, object : Observer<Bean<UserInfo>> {
@@ -155,7 +152,7 @@ class VipActivityV3 : BaseActivity(), PayCallback, LoginCallback {
             }
         })
 
-        viewModel = ViewModelHelper.provide(
+        viewModel = ViewModelHelper.get(
             this, VipViewModelImpl::class.java
         )
         viewModel.timestamp = System.currentTimeMillis().toString()
@@ -244,7 +241,7 @@ class VipActivityV3 : BaseActivity(), PayCallback, LoginCallback {
         commentAdapter.notifyDataSetChanged()
     }
 
-    override fun bindListeners() {
+    override fun setListeners() {
         (binding as ActivityVipV3Binding).sl.setRefreshEnabled(false)
         (binding as ActivityVipV3Binding).tvPay.setOnClickListener(this)
 
@@ -267,16 +264,16 @@ class VipActivityV3 : BaseActivity(), PayCallback, LoginCallback {
             }
         })
         (binding as ActivityVipV3Binding).floatActionView.setOnClickListener(object :
-            DragFloatActionView.OnActionListener {
+            DragFloatActionView.OnDragClickListener {
             override fun onClick() {
                 val bundle = Bundle()
-                bundle.putString("title", StringResolver.orDefault(getString(R.string.customer_center), ""))
+                bundle.putString("title", StringUtils.orDefault(getString(R.string.customer_center), ""))
                 bundle.putString("url", UserManager.helpUrl)
                 bundle.putString("base", "true")
-                ActivityRouter.open(WebViewActivity::class.java, bundle)
+                ActivityRouter.start(WebViewActivity::class.java, bundle)
             }
 
-            override fun onDismiss() {
+            override fun onCancel() {
             }
         })
 
@@ -418,7 +415,7 @@ class VipActivityV3 : BaseActivity(), PayCallback, LoginCallback {
                                 this@VipActivityV3.payType, bookId, payType, id
                             )
                         } else {
-                            val message = StringResolver.orDefault(
+                            val message = StringUtils.orDefault(
                                 getString(R.string.wechat_install_prompt), ""
                             )
                             // The prompt is skipped when the string resolves to empty.
@@ -449,7 +446,7 @@ class VipActivityV3 : BaseActivity(), PayCallback, LoginCallback {
                                 this@VipActivityV3.payType, id, bookId
                             )
                         } else {
-                            val aliPayError = StringResolver.orDefault(
+                            val aliPayError = StringUtils.orDefault(
                                 getString(R.string.alipay_not_installed), ""
                             )
                             if (aliPayError != "") {
@@ -520,7 +517,7 @@ class VipActivityV3 : BaseActivity(), PayCallback, LoginCallback {
                         // 设置TextView的文本内容
                         (binding as ActivityVipV3Binding).originalPrice.setText(spannable)
 
-                        val description = StringResolver.orDefault(
+                        val description = StringUtils.orDefault(
                             getString(R.string.ycsf), ""
                         )
                         // 找到特殊符号的位置
@@ -566,8 +563,8 @@ class VipActivityV3 : BaseActivity(), PayCallback, LoginCallback {
         if (response.code == 200) {
             if (response.data != null) {
                 val data = response.data
-                val unescape = StringResolver.unescape(data!!)
-                val jsonArray = JsonHelper.fromJson(
+                val unescape = StringUtils.unescape(data!!)
+                val jsonArray = JsonUtils.fromJson(
                     unescape, JsonArray::class.java
                 )
 
@@ -575,7 +572,7 @@ class VipActivityV3 : BaseActivity(), PayCallback, LoginCallback {
                 if (jsonArray != null) {
                     for (element in jsonArray) {
                         val counter =
-                            JsonHelper.fromJson(element.toString(), CheckoutCounter::class.java)
+                            JsonUtils.fromJson(element.toString(), CheckoutCounter::class.java)
                         if (counter != null) {
                             counters.add(counter)
                         }
@@ -585,7 +582,7 @@ class VipActivityV3 : BaseActivity(), PayCallback, LoginCallback {
                     }
                 }
             } else if (userInfo != null) {
-                val message = StringResolver.orDefault(
+                val message = StringUtils.orDefault(
                     getString(R.string.network_error), ""
                 )
                 if (message != "") {
@@ -612,7 +609,7 @@ class VipActivityV3 : BaseActivity(), PayCallback, LoginCallback {
                     ToastHolder.toast?.show()
                 }
             } else {
-                val message = StringResolver.orDefault(
+                val message = StringUtils.orDefault(
                     getString(R.string.network_error), ""
                 )
                 if (message != "") {
@@ -697,7 +694,7 @@ class VipActivityV3 : BaseActivity(), PayCallback, LoginCallback {
             val data = bean.data
             if (data != null) {
                 val bundle = Bundle()
-                val orDefault: String? = StringResolver.orDefault(
+                val orDefault: String? = StringUtils.orDefault(
                     this.getString(R.string.vip_pay), ""
                 )
                 bundle.putString("title", orDefault)
@@ -710,7 +707,7 @@ class VipActivityV3 : BaseActivity(), PayCallback, LoginCallback {
                     bundle.putSerializable("headers", headerMap)
                 }
 
-                ActivityRouter.open(WebViewActivity::class.java, bundle)
+                ActivityRouter.start(WebViewActivity::class.java, bundle)
             }
         }
     }
@@ -739,7 +736,7 @@ class VipActivityV3 : BaseActivity(), PayCallback, LoginCallback {
             val price = selectedItem!!.price!!.toDouble()
             val originalPrice = selectedItem!!.originalPrice!!.toDouble()
             (binding as ActivityVipV3Binding).tvDiscount.setText(
-                StringResolver.orDefault(
+                StringUtils.orDefault(
                     this@VipActivityV3.getString(R.string.save_money), ""
                 ) + ((originalPrice - price).toInt()).toString()
             )
@@ -759,7 +756,7 @@ class VipActivityV3 : BaseActivity(), PayCallback, LoginCallback {
         if (id == R.id.back_button || id == R.id.bottom_divider) {
             finish()
         } else if (id == R.id.right_button || id == R.id.more_text || id == R.id.contact_text || id == R.id.bottom_top_text) {
-            ActivityRouter.open(ServiceChatActivity::class.java)
+            ActivityRouter.start(ServiceChatActivity::class.java)
         } else if (id == R.id.divider_view) {
             // Choosing the top card clears the list selection. selections is rebuilt with one
             // false per item, so it stays the same size as items.
@@ -779,7 +776,7 @@ class VipActivityV3 : BaseActivity(), PayCallback, LoginCallback {
             refreshSelection(true)
         } else if (id == R.id.tv_pay) {
             if (userInfo == null) {
-                ActivityRouter.open(LoginSmsActivity::class.java)
+                ActivityRouter.start(LoginSmsActivity::class.java)
             } else {
                 // selectedItem may still be null here, for example before pay items load. In that
                 // case the dialog gets null title, price and id before its presenter refreshes.
@@ -792,7 +789,7 @@ class VipActivityV3 : BaseActivity(), PayCallback, LoginCallback {
             }
         } else if (id == R.id.price_text) {
             if (userInfo == null) {
-                ActivityRouter.open(LoginSmsActivity::class.java)
+                ActivityRouter.start(LoginSmsActivity::class.java)
             }
         }
     }
@@ -857,14 +854,14 @@ class VipActivityV3 : BaseActivity(), PayCallback, LoginCallback {
                 }
                 (binding as ActivityVipV3Binding).ivNameplateVip.setVisibility(View.VISIBLE)
                 (binding as ActivityVipV3Binding).tvPay.setText(
-                    StringResolver.orDefault(
+                    StringUtils.orDefault(
                         getString(R.string.vip_month2), ""
                     )
                 )
             } else {
                 (binding as ActivityVipV3Binding).ivNameplateVip.setVisibility(View.GONE)
                 (binding as ActivityVipV3Binding).tvPay.setText(
-                    StringResolver.orDefault(
+                    StringUtils.orDefault(
                         getString(R.string.buy_now), ""
                     )
                 )
@@ -875,7 +872,7 @@ class VipActivityV3 : BaseActivity(), PayCallback, LoginCallback {
                 (binding as ActivityVipV3Binding).tvTime.setVisibility(View.INVISIBLE)
             } else {
                 val time =
-                    StringResolver.orDefault(getString(R.string.expiration_time), "") + userInfo!!.vipetime
+                    StringUtils.orDefault(getString(R.string.expiration_time), "") + userInfo!!.vipetime
                 (binding as ActivityVipV3Binding).tvTime.setText(time)
                 (binding as ActivityVipV3Binding).tvTime.setVisibility(View.VISIBLE)
             }
@@ -887,7 +884,7 @@ class VipActivityV3 : BaseActivity(), PayCallback, LoginCallback {
             (binding as ActivityVipV3Binding).profileAvatar.setImageResource(R.mipmap.iwencoco)
 
             (binding as ActivityVipV3Binding).tvNickName.setText(
-                StringResolver.orDefault(
+                StringUtils.orDefault(
                     getString(R.string.clogin), ""
                 )
             )
@@ -896,7 +893,7 @@ class VipActivityV3 : BaseActivity(), PayCallback, LoginCallback {
 
             (binding as ActivityVipV3Binding).ivNameplateVip.setVisibility(View.GONE)
             (binding as ActivityVipV3Binding).tvPay.setText(
-                StringResolver.orDefault(
+                StringUtils.orDefault(
                     getString(R.string.buy_now), ""
                 )
             )
@@ -906,20 +903,20 @@ class VipActivityV3 : BaseActivity(), PayCallback, LoginCallback {
         val qqNum = UserManager.config.serviceQQ
         val wxNum = UserManager.config.serviceWechat
 
-        val text = StringResolver.orDefault(
+        val text = StringUtils.orDefault(
             getString(R.string.contact_vip), ""
-        ) + qqNum + StringResolver.orDefault(
+        ) + qqNum + StringUtils.orDefault(
             getString(R.string.or_add), ""
-        ) + wxNum + StringResolver.orDefault(
+        ) + wxNum + StringUtils.orDefault(
             getString(R.string.solve_problem), ""
         )
 
-        val optional1 = StringResolver.orDefault(
+        val optional1 = StringUtils.orDefault(
             getString(R.string.qq_number), ""
-        ) + qqNum + StringResolver.orDefault(
+        ) + qqNum + StringUtils.orDefault(
             getString(R.string.or_add), ""
         ) + wxNum
-        val optional2 = StringResolver.orDefault(
+        val optional2 = StringUtils.orDefault(
             getString(R.string.vip_qq), ""
         )
 

@@ -24,9 +24,8 @@ import java.util.HashMap;
 import com.cyraren.comicmanhua.R;
 import com.comic.app.databinding.ActivityWebViewBinding;
 import com.comic.app.ui.page.web.AndroidJsBridge;
-import com.comic.app.ui.page.web.StringUtils;
+import app.utils.StringUtils;
 import com.common.core.base.BaseActivity;
-
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 

@@ -15,7 +15,7 @@ import com.cyraren.comicmanhua.R;
 import com.cyraren.comicmanhua.app.App;
 import com.cyraren.comicmanhua.mvvm.model.bean.UserInfo;
 import com.comic.app.databinding.ActivityWelfareBinding;
-import com.comic.app.manager.UserManager;
+import app.comic.core.manager.UserManager;
 import app.comic.category.ui.WelfareFragment;
 import com.common.core.base.BaseActivity;
 import com.tencent.tauth.Tencent;

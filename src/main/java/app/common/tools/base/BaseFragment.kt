@@ -1,0 +1,58 @@
+package app.common.tools.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+
+/**
+ * The fragments' base: inflates the binding, then runs [initView] and [setListeners], and tells
+ * [onVisibleToUser] when the fragment is shown or hidden. Registers with EventBus when the
+ * fragment subscribes to events.
+ */
+abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener {
+    lateinit var binding: B
+
+    abstract fun createBinding(): B
+
+    open fun initView() {}
+
+    open fun setListeners() {}
+
+    open fun onVisibleToUser(isVisible: Boolean) {}
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = createBinding()
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (javaClass.methods.any { it.isAnnotationPresent(Subscribe::class.java) }) {
+            EventBus.getDefault().register(this)
+        }
+        initView()
+        setListeners()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (!isHidden) onVisibleToUser(true)
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        onVisibleToUser(!hidden)
+    }
+
+    override fun onDestroyView() {
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
+        super.onDestroyView()
+    }
+
+    override fun onClick(v: View) {}
+}
