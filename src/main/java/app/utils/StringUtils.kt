@@ -12,9 +12,13 @@ object StringUtils {
     @JvmStatic
     fun unwrap(payload: String): String = String(Base64.decode(payload, Base64.DEFAULT), Charsets.UTF_8)
 
-    /** URL-decodes text that came URL-encoded, such as a page title passed with `base`. */
+    /** URL-decodes text that came URL-encoded, such as a page title passed with `base`; the default when it isn't. */
     @JvmStatic
-    fun decode(text: String): String = URLDecoder.decode(text, "UTF-8")
+    fun decode(text: String, default: String): String = try {
+        URLDecoder.decode(text, "UTF-8")
+    } catch (e: IllegalArgumentException) {
+        default
+    }
 
     /** Removes the backslashes that escape the quotes of an escaped JSON text. */
     @JvmStatic

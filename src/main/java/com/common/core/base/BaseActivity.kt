@@ -20,7 +20,8 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity(), View.OnClick
     var statusBarDark = false
         private set
 
-    abstract fun inflateBinding(): B
+    /** The screen's binding; a screen without one shows nothing of its own. */
+    open fun inflateBinding(): B? = null
 
     open fun initData() {}
 
@@ -28,8 +29,10 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity(), View.OnClick
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = inflateBinding()
-        setContentView(binding.root)
+        inflateBinding()?.let {
+            binding = it
+            setContentView(it.root)
+        }
         if (subscribes()) EventBus.getDefault().register(this)
         initData()
         setListeners()

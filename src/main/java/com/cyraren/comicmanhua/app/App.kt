@@ -1,7 +1,9 @@
 package com.cyraren.comicmanhua.app
 
 import app.base.ui.router.ActivityRouter
+import android.content.Context
 import app.network.BaseApplication
+import lib.comic.app.data.db.DaoHolder
 
 /**
  * The Application named in the manifest. BaseApplication fills [header] and builds Retrofit in
@@ -30,5 +32,13 @@ class App : BaseApplication() {
         var imei: String? = null
         var md5: String? = null
         var appName: String? = null
+    }
+
+    companion object {
+        /** Sets up what the app's parts need once the user has agreed to the terms: the database. */
+        @JvmStatic
+        fun init(context: Context) {
+            DaoHolder.init(context.applicationContext)
+        }
     }
 }

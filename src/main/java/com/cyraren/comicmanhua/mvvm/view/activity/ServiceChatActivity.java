@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBinding;
 import com.common.core.base.BaseActivity;
 import lib.base.common.util.PermissionHelper;
 import app.ui.binding.WebPageBinding;
-import app.comic.main.ui.web.bridge.AndroidJsBridge;
+import com.comic.app.ui.page.web.AndroidJsBridge;
 import app.comic.core.manager.UserManager;
 
 public final class ServiceChatActivity extends BaseActivity {

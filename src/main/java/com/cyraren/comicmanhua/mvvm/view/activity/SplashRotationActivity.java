@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.comic.app.databinding.ActivitySplashBinding;
+import app.ui.binding.ContainerBinding;
 import app.comic.core.manager.UserManager;
 import com.common.core.base.BaseActivity;
 import app.base.ui.router.ActivityRouter;
@@ -55,7 +55,7 @@ public final class SplashRotationActivity extends BaseActivity {
           break;
         case 50:
           if (shortcut.equals("2")) {
-            userManager.setShortcut("");//此处清空一下
+            UserManager.shortcut = "";//此处清空一下
             Bundle bundle = new Bundle();
             bundle.putString("shortcut", "2");
             ActivityRouter.start(SpecialEventActivity.class, bundle);
@@ -75,7 +75,7 @@ public final class SplashRotationActivity extends BaseActivity {
       missingId = 2131231104;
       LinearLayout ll = (LinearLayout) view.findViewById(2131231104);
       if (ll != null) {
-        ActivitySplashBinding binding = new ActivitySplashBinding((ConstraintLayout) view, fl, ll);
+        ContainerBinding binding = new ContainerBinding((ConstraintLayout) view, fl, ll);
         Intrinsics.checkNotNullExpressionValue(binding, "ActivitySplashBinding.inflate(layoutInflater)");
         return binding;
       }

@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBinding;
 import java.util.HashMap;
 
 import com.cyraren.comicmanhua.R;
-import com.comic.app.databinding.ActivityWebViewBinding;
+import app.ui.binding.WebViewBinding;
 import com.comic.app.ui.page.web.AndroidJsBridge;
 import app.utils.StringUtils;
 import com.common.core.base.BaseActivity;
@@ -45,26 +45,26 @@ public final class WebViewActivity extends BaseActivity {
 
   @Override
   public void setListeners() {
-    ((ActivityWebViewBinding) getBinding()).image.setOnClickListener(this);
+    ((WebViewBinding) getBinding()).image.setOnClickListener(this);
   }
 
   @Override
   public void onDestroy() {
     super.onDestroy();
-    ((ActivityWebViewBinding) getBinding()).linearLayout.removeView(((ActivityWebViewBinding) getBinding()).wv);
-    ((ActivityWebViewBinding) getBinding()).wv.destroy();
+    ((WebViewBinding) getBinding()).linearLayout.removeView(((WebViewBinding) getBinding()).webView);
+    ((WebViewBinding) getBinding()).webView.destroy();
   }
 
   @Override
   public void onPause() {
     super.onPause();
-    ((ActivityWebViewBinding) getBinding()).wv.onPause();
+    ((WebViewBinding) getBinding()).webView.onPause();
   }
 
   @Override
   public void onResume() {
     super.onResume();
-    ((ActivityWebViewBinding) getBinding()).wv.onResume();
+    ((WebViewBinding) getBinding()).webView.onResume();
   }
 
   public final boolean openExternalApp(String url) {
@@ -73,7 +73,7 @@ public final class WebViewActivity extends BaseActivity {
     } else {
       try {
         //http/https链接不在此处理
-        if (!StringsKt.ᵷ(url, "http", false, 2) && !StringsKt.ᵷ(url, "https", false, 2)) {
+        if (!StringsKt.startsWith(url, "http", false) && !StringsKt.startsWith(url, "https", false)) {
           Intent intent = Intent.parseUri(url, 1);
           Intrinsics.checkNotNullExpressionValue(intent, "intent");
           intent.setFlags(805306368);
@@ -94,7 +94,7 @@ public final class WebViewActivity extends BaseActivity {
   @Override
   @SuppressLint("SetJavaScriptEnabled")
   public void initData() {
-    FrameLayout fl = ((ActivityWebViewBinding) getBinding()).fl;
+    FrameLayout fl = ((WebViewBinding) getBinding()).frame;
     Intrinsics.checkNotNullExpressionValue(fl, "binding.fl");
     // 顶部留出状态栏高度
     int identifier = getResources().getIdentifier("status_bar_height", "dimen", "android");
@@ -116,22 +116,22 @@ public final class WebViewActivity extends BaseActivity {
     }
     this.headers = (HashMap) bundle.getSerializable("headers");
     TextView textView;
-    textView = ((ActivityWebViewBinding) getBinding()).tvTitle;
+    textView = ((WebViewBinding) getBinding()).text;
     Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitle");
     textView.setText(this.title);
-    WebView webView = ((ActivityWebViewBinding) getBinding()).wv;
+    WebView webView = ((WebViewBinding) getBinding()).webView;
     Intrinsics.checkNotNullExpressionValue(webView, "binding.wv");
     WebSettings webSettings = webView.getSettings();
     Intrinsics.checkNotNullExpressionValue(webSettings, "binding.wv.settings");
     webSettings.setDomStorageEnabled(true);
-    WebView view1 = ((ActivityWebViewBinding) getBinding()).wv;
+    WebView view1 = ((WebViewBinding) getBinding()).webView;
     Intrinsics.checkNotNullExpressionValue(view1, "binding.wv");
     WebSettings settings = view1.getSettings();
     Intrinsics.checkNotNullExpressionValue(settings, "binding.wv.settings");
     settings.setJavaScriptEnabled(true);
-    ((ActivityWebViewBinding) getBinding()).wv
+    ((WebViewBinding) getBinding()).webView
         .addJavascriptInterface(new AndroidJsBridge(), "android");
-    WebView clientView = ((ActivityWebViewBinding) getBinding()).wv;
+    WebView clientView = ((WebViewBinding) getBinding()).webView;
     Intrinsics.checkNotNullExpressionValue(clientView, "binding.wv");
     clientView.setWebViewClient(new WebViewClient() {
       @Override
@@ -148,14 +148,14 @@ public final class WebViewActivity extends BaseActivity {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(url, "url");
         boolean handled = false;
-        if (!StringsKt.ᵷ(url, "http", false, 2) && !StringsKt.ᵷ(url, "https", false, 2)) {
+        if (!StringsKt.startsWith(url, "http", false) && !StringsKt.startsWith(url, "https", false)) {
           openExternalApp(url);
           handled = true;
         }
         return handled;
       }
     });
-    WebView wev = ((ActivityWebViewBinding) getBinding()).wv;
+    WebView wev = ((WebViewBinding) getBinding()).webView;
     Intrinsics.checkNotNullExpressionValue(wev, "binding.wv");
     wev.setWebChromeClient(new WebChromeClient() {
       @Override
@@ -168,12 +168,12 @@ public final class WebViewActivity extends BaseActivity {
       }
     });
 
-    if (StringsKt.ᵷ(this.url, "http", false, 2) ||
-        StringsKt.ᵷ(this.url, "https", false, 2)) {
+    if (StringsKt.startsWith(this.url, "http", false) ||
+        StringsKt.startsWith(this.url, "https", false)) {
       if (this.headers == null) {
-        ((ActivityWebViewBinding) getBinding()).wv.loadUrl(this.url);
+        ((WebViewBinding) getBinding()).webView.loadUrl(this.url);
       } else {
-        WebView targetView = ((ActivityWebViewBinding) getBinding()).wv;
+        WebView targetView = ((WebViewBinding) getBinding()).webView;
         String targetUrl = this.url;
         HashMap<String, String> requestHeaders = this.headers;
         Intrinsics.checkNotNull(requestHeaders);
@@ -201,7 +201,7 @@ public final class WebViewActivity extends BaseActivity {
           missingId = 2131231531;
           WebView wv = (WebView) view.findViewById(2131231531);
           if (wv != null) {
-            ActivityWebViewBinding binding = new ActivityWebViewBinding(root, fl, image, root, tvTitle, wv);
+            WebViewBinding binding = new WebViewBinding(root, fl, image, root, tvTitle, wv);
             Intrinsics.checkNotNullExpressionValue(binding, "ActivityWebViewBinding.inflate(layoutInflater)");
             return binding;
           }

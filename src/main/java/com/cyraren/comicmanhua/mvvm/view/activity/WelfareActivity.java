@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.cyraren.comicmanhua.R;
 import com.cyraren.comicmanhua.app.App;
 import com.cyraren.comicmanhua.mvvm.model.bean.UserInfo;
-import com.comic.app.databinding.ActivityWelfareBinding;
+import app.ui.binding.ToolbarBinding;
 import app.comic.core.manager.UserManager;
 import app.comic.category.ui.WelfareFragment;
 import com.common.core.base.BaseActivity;
@@ -33,7 +33,7 @@ public final class WelfareActivity extends BaseActivity {
 
   @Override
   public void setListeners() {
-    ((ActivityWelfareBinding) getBinding()).imageView.setOnClickListener(this);
+    ((ToolbarBinding) getBinding()).imageView.setOnClickListener(this);
   }
 
   @Override
@@ -47,7 +47,7 @@ public final class WelfareActivity extends BaseActivity {
 
   @Override
   public void initData() {
-    FrameLayout fl = ((ActivityWelfareBinding) getBinding()).fl;
+    FrameLayout fl = ((ToolbarBinding) getBinding()).frameOne;
     Intrinsics.checkNotNullExpressionValue(fl, "binding.fl");
     fl.setVisibility(View.GONE);
     setStatusBarTransparent(true);
@@ -81,7 +81,7 @@ public final class WelfareActivity extends BaseActivity {
         missingId = R.id.image;
         ImageView imageView = (ImageView) view.findViewById(R.id.image);
         if (imageView != null) {
-          ActivityWelfareBinding binding = new ActivityWelfareBinding((LinearLayout) view, fl, frame, imageView);
+          ToolbarBinding binding = new ToolbarBinding((LinearLayout) view, fl, frame, imageView);
           Intrinsics.checkNotNullExpressionValue(binding, "ActivityWelfareBinding.inflate(layoutInflater)");
           return binding;
         }
