@@ -1,10 +1,13 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+
+import com.cyraren.comicmanhua.R;
 
 import com.cyraren.comicmanhua.mvvm.view.widget.PercentView;
 
@@ -41,5 +44,24 @@ public final class ProgressBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return root;
+    }
+
+    /**
+     * Inflates the update dialog and binds it.
+     */
+    public static ProgressBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.dialog_version, null, false);
+        int[] ids = {R.id.label, R.id.percent, R.id.value, R.id.unit, R.id.hint, R.id.start, R.id.end, R.id.divider};
+        View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = root.findViewById(ids[i]);
+            if (views[i] == null) {
+                throw new NullPointerException("Missing required view with ID: "
+                        .concat(root.getResources().getResourceName(ids[i])));
+            }
+        }
+        return new ProgressBinding((FrameLayout) root, (TextView) views[0], (PercentView) views[1],
+                (TextView) views[2], (TextView) views[3], (TextView) views[4], (TextView) views[5],
+                (TextView) views[6], views[7]);
     }
 }

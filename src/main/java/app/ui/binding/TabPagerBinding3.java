@@ -6,6 +6,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import com.cyraren.comicmanhua.R;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
@@ -67,5 +71,65 @@ public final class TabPagerBinding3 implements ViewBinding {
         this.linearLayout = linearLayout;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
+    }
+
+    /**
+     * Inflates the home tab's layout and binds it.
+     */
+    @NonNull
+    public static TabPagerBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+                                           boolean attachToParent) {
+        View root = inflater.inflate(R.layout.tab_pager_home, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        // A failed lookup breaks here with id naming the missing view.
+        int id;
+        missingId: {
+            id = R.id.dragButton;
+            DragFloatActionView dragButton = root.findViewById(id);
+            if (dragButton == null) {
+                break missingId;
+            }
+            id = R.id.frameLayout;
+            FrameLayout frameLayout = root.findViewById(id);
+            if (frameLayout == null) {
+                break missingId;
+            }
+            id = R.id.pagerLayout;
+            MyFrameLayout pagerLayout = root.findViewById(id);
+            if (pagerLayout == null) {
+                break missingId;
+            }
+            id = R.id.frameLayout2;
+            FrameLayout frameLayout2 = root.findViewById(id);
+            if (frameLayout2 == null) {
+                break missingId;
+            }
+            id = R.id.imageView;
+            ImageView imageView = root.findViewById(id);
+            if (imageView == null) {
+                break missingId;
+            }
+            id = R.id.linearLayout;
+            LinearLayout linearLayout = root.findViewById(id);
+            if (linearLayout == null) {
+                break missingId;
+            }
+            id = R.id.tabLayout;
+            TabLayout tabLayout = root.findViewById(id);
+            if (tabLayout == null) {
+                break missingId;
+            }
+            id = R.id.viewPager;
+            ViewPager viewPager = root.findViewById(id);
+            if (viewPager == null) {
+                break missingId;
+            }
+            return new TabPagerBinding3((FrameLayout) root, dragButton, frameLayout, pagerLayout,
+                    frameLayout2, imageView, linearLayout, tabLayout, viewPager);
+        }
+        throw new NullPointerException("Missing required view with ID: "
+                .concat(root.getResources().getResourceName(id)));
     }
 }

@@ -1,7 +1,9 @@
 package app.base.network.repository;
 
+import app.base.mvvm.DataModel;
+
 /**
  * Base of the repositories, each of which wraps one Retrofit service.
  */
-public abstract class BaseRepository {
+public abstract class BaseRepository implements DataModel {
 }

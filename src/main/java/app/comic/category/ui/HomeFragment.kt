@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
 import app.ui.binding.TabPagerBinding3
-import app.comic.core.manager.AdShowRecord
+import app.comic.core.manager.AdRecord
 import app.comic.core.manager.UserManager
 import app.net.callback.AdCallback
 import app.comic.core.mvvm.ui.listener.ScrollCallback
@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class HomeFragment : BaseFragment<ViewBinding>(), AdCallback {
+class HomeFragment : BaseFragment<TabPagerBinding3>(), AdCallback {
     var topBarShown = false
     val tabTitles = arrayOf(
         "热门",
@@ -43,8 +43,6 @@ class HomeFragment : BaseFragment<ViewBinding>(), AdCallback {
     var scrollListener: ScrollCallback? = null
     var showCount = 0
     var teenagerMode = false
-    private val binding: TabPagerBinding3
-        get() = viewBinding as TabPagerBinding3
     var recommendOffset = 0f
     var hotOffset = 0f
     var userInfo: UserInfo? = null
@@ -79,9 +77,9 @@ class HomeFragment : BaseFragment<ViewBinding>(), AdCallback {
         }
 
         // The key is marked only the first time; later calls leave an existing true unchanged.
-        AdShowRecord.shown.get(key).let { show ->
+        AdRecord.flags.get(key).let { show ->
             if (show == null || show == false) {
-                AdShowRecord.shown.set(key, true)
+                AdRecord.flags.set(key, true)
             }
         }
     }
@@ -132,7 +130,7 @@ class HomeFragment : BaseFragment<ViewBinding>(), AdCallback {
         }
     }
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): TabPagerBinding3 {
         return TabPagerBinding3.inflate(layoutInflater, null, false)
     }
 

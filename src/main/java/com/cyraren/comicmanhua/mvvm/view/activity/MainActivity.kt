@@ -26,12 +26,12 @@ import com.cyraren.comicmanhua.mvvm.model.bean.Task
 import com.cyraren.comicmanhua.mvvm.model.bean.UserInfo
 import com.cyraren.comicmanhua.mvvm.model.bean.Version
 import com.cyraren.comicmanhua.mvvm.view.widget.OpenBookView
-import com.comic.reader.app.AdRecord
+import app.comic.core.manager.AdRecord
 import app.comic.core.manager.UserManager
 import com.comic.reader.app.event.OpenBookEvent
-import com.comic.reader.databinding.ActivityMainBinding
-import com.comic.reader.databinding.DialogTipsNewEditionBinding
-import com.comic.reader.databinding.DialogVersionBinding
+import app.ui.binding.BookshelfBinding
+import app.ui.binding.ButtonPairBinding
+import app.ui.binding.ProgressBinding
 import app.net.callback.AdCallback
 import com.comic.reader.mvvm.contract.AdvertisementViewModel
 import app.net.callback.ConfigCallback
@@ -48,10 +48,10 @@ import com.comic.reader.mvvm.model.ThirdPartyLoginViewModelImpl
 import com.comic.reader.mvvm.model.UserViewModelImpl
 import com.comic.reader.mvvm.view.activity.AdServiceConnection
 import com.comic.reader.mvvm.view.dialog.AdDialog
-import com.comic.reader.mvvm.view.fragment.HomeFragment
+import app.comic.category.ui.HomeFragment
 import com.comic.reader.mvvm.view.fragment.MineFragment
 import app.comic.category.ui.ShelfFragment
-import com.comic.reader.mvvm.view.listener.PageScrollListener
+import app.comic.core.mvvm.ui.listener.ScrollCallback
 import app.utils.StringUtils
 import app.comic.core.mvvm.view.util.ToastUtils
 import com.common.core.base.BaseActivity
@@ -102,7 +102,7 @@ class MainActivity : BaseActivity<ViewBinding>(), LoginCallback,
     }
 
     override fun inflateBinding(): ViewBinding {
-        return ActivityMainBinding.inflate(layoutInflater)
+        return BookshelfBinding.inflate(layoutInflater)
     }
 
     override fun initData() {
@@ -131,7 +131,7 @@ class MainActivity : BaseActivity<ViewBinding>(), LoginCallback,
         taskViewModel = ViewModelHelper.get(this, TaskViewModel::class.java)
         advertisementViewModel.load("9")
 
-        (binding as ActivityMainBinding).bottomBar.apply {
+        (binding as BookshelfBinding).bottomBar.apply {
             setResIds(intArrayOf(2131493024, 2131493028, 2131493026))
             setSelectedResIds(intArrayOf(2131493023, 2131493027, 2131493025))
             setTexts(arrayOf("漫画", "书架", "我的"))
@@ -161,23 +161,23 @@ class MainActivity : BaseActivity<ViewBinding>(), LoginCallback,
             }
             val config = it.data!!
             UserManager.config = config
-            homeFragment.setConfig(config)
+            homeFragment.updateFloatingAd(config)
 
             val version = config.version
             // Only offer versions newer than this build
             if (version != null && version.type > 0 && version.versionCode > 57) {
-                val binding = DialogVersionBinding.inflate(layoutInflater)
-                binding.tvTitle.text = version.title
-                binding.tvTitleSub.text = version.subtitle
-                binding.tvContent.text = version.content
+                val binding = ProgressBinding.inflate(layoutInflater)
+                binding.label.text = version.title
+                binding.value.text = version.subtitle
+                binding.hint.text = version.content
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // Make content scrollable
-                    binding.tvContent.movementMethod = ScrollingMovementMethod.getInstance()
-                    binding.tvContent.setOnScrollChangeListener { v, _, _, _, _ ->
-                        binding.mask.visibility = if (v.canScrollVertically(1)) View.VISIBLE else View.GONE
+                    binding.hint.movementMethod = ScrollingMovementMethod.getInstance()
+                    binding.hint.setOnScrollChangeListener { v, _, _, _, _ ->
+                        binding.divider.visibility = if (v.canScrollVertically(1)) View.VISIBLE else View.GONE
                     }
-                    binding.tvContent.post {
-                        binding.mask.visibility = if (binding.tvContent.canScrollVertically(1)) View.VISIBLE else View.GONE
+                    binding.hint.post {
+                        binding.divider.visibility = if (binding.hint.canScrollVertically(1)) View.VISIBLE else View.GONE
                     }
                 }
                 val dialog = ComicReadController(this@MainActivity, binding.root, Gravity.CENTER)
@@ -187,12 +187,12 @@ class MainActivity : BaseActivity<ViewBinding>(), LoginCallback,
                     // Forced update: the dialog cannot be dismissed
                     dialog.cancelOnBack = false
                     dialog.canceledOnTouchOutside = false
-                    binding.tv0.visibility = View.GONE
-                    binding.copy.visibility = View.VISIBLE
-                    binding.copy.setOnClickListener { finish() }
+                    binding.start.visibility = View.GONE
+                    binding.unit.visibility = View.VISIBLE
+                    binding.unit.setOnClickListener { finish() }
                 } else {
-                    binding.copy.visibility = View.GONE
-                    binding.tv0.setOnClickListener { dialog.dismiss() }
+                    binding.unit.visibility = View.GONE
+                    binding.start.setOnClickListener { dialog.dismiss() }
                 }
                 showUpdate(dialog, binding, version)
                 dialog.show()
@@ -266,7 +266,7 @@ class MainActivity : BaseActivity<ViewBinding>(), LoginCallback,
                 viewModel.refresh()
             }
             123 -> {
-                (binding as ActivityMainBinding).bottomBar.select(2)
+                (binding as BookshelfBinding).bottomBar.select(2)
             }
             401 -> {
                 UserManager.userInfo?.let {
@@ -286,7 +286,7 @@ class MainActivity : BaseActivity<ViewBinding>(), LoginCallback,
             }
             100 -> {
                 when (msg.data as Int) {
-                    0 -> updateDisplay(homeFragment.currentPage)
+                    0 -> updateDisplay(homeFragment.currentTab)
                     1 -> {
                         if (!statusBarDark) setStatusBarMode(true)
                         val user = userInfo
@@ -328,28 +328,28 @@ class MainActivity : BaseActivity<ViewBinding>(), LoginCallback,
     }
 
     override fun setListeners() {
-        (binding as ActivityMainBinding).rl.post {
-            UserManager.contentWidth = (binding as ActivityMainBinding).rl.width
-            UserManager.contentHeight = (binding as ActivityMainBinding).rl.height
+        (binding as BookshelfBinding).contentLayout.post {
+            UserManager.contentWidth = (binding as BookshelfBinding).contentLayout.width
+            UserManager.contentHeight = (binding as BookshelfBinding).contentLayout.height
         }
-        (binding as ActivityMainBinding).bottomBar.setOnSelectListener(object : BottomNavigationBar.OnSelectListener {
+        (binding as BookshelfBinding).bottomBar.setOnSelectListener(object : BottomNavigationBar.OnSelectListener {
             override fun onSelect(view: View, i: Int) {
                 fragmentUtil.show(i)
                 EventBus.getDefault().post(EventMessage<Any>(100, i))
             }
         })
-        homeFragment.pageScroll = object : PageScrollListener {
+        homeFragment.scrollListener = object : ScrollCallback {
             override fun onScroll(i1: Int, i2: Int) {
                 val var20 = i2 * 1.0f / i1
                 if ((if (var20 > 1.0f) 1.0f else var20) > 0.5f) {
                     if (!statusBarDark) {
                         setStatusBarMode(true)
-                        homeFragment.setFlag(true)
+                        homeFragment.updateTabColors(true)
                     }
                 } else {
                     if (statusBarDark) {
                         setStatusBarMode(false)
-                        homeFragment.setFlag(false)
+                        homeFragment.updateTabColors(false)
                     }
                 }
             }
@@ -380,10 +380,10 @@ class MainActivity : BaseActivity<ViewBinding>(), LoginCallback,
 
     fun updateDisplay(position: Int?) {
         if (position == 0 || position == 1) {
-            val page = homeFragment.currentPage
+            val page = homeFragment.currentTab
             val alpha = when (page) {
-                0 -> homeFragment.collectionAlpha
-                1 -> homeFragment.teenagerMode
+                0 -> homeFragment.hotOffset
+                1 -> homeFragment.recommendOffset
                 else -> 0.0f
             }
             if (alpha == 1.0f) {
@@ -394,14 +394,14 @@ class MainActivity : BaseActivity<ViewBinding>(), LoginCallback,
         }
     }
 
-    fun showUpdate(dialog: ComicReadController, binding: DialogVersionBinding, versionInfo: Version?) {
+    fun showUpdate(dialog: ComicReadController, binding: ProgressBinding, versionInfo: Version?) {
         val absolutePath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)?.absolutePath
         val versionName = File("qhmh-${versionInfo?.versionName}.apk").name
         val apkFile = File(absolutePath, versionName)
         if (apkFile.exists() && versionInfo != null && apkFile.length() == versionInfo.apkSize) {
-            binding.tv0.visibility = View.GONE
-            binding.tv1.text = StringUtils.orDefault(getString(2131624202), "")
-            binding.tv1.setOnClickListener {
+            binding.start.visibility = View.GONE
+            binding.end.text = StringUtils.orDefault(getString(2131624202), "")
+            binding.end.setOnClickListener {
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -418,8 +418,8 @@ class MainActivity : BaseActivity<ViewBinding>(), LoginCallback,
             }
         } else {
             FileUtils.deleteFile(apkFile.absolutePath)
-            binding.tv1.text = StringUtils.orDefault(getString(2131624203), "")
-            binding.tv1.setOnClickListener(VersionDownloadListener(
+            binding.end.text = StringUtils.orDefault(getString(2131624203), "")
+            binding.end.setOnClickListener(VersionDownloadListener(
                 this,
                 versionInfo,
                 versionName,
@@ -432,7 +432,7 @@ class MainActivity : BaseActivity<ViewBinding>(), LoginCallback,
     }
 
     fun showDot(position: Int, visible: Boolean) {
-        val views = (binding as ActivityMainBinding).bottomBar.items
+        val views = (binding as BookshelfBinding).bottomBar.items
         views!![position].view.findViewById<TextView>(R.id.dot).visibility = if (visible) View.VISIBLE else View.GONE
         if (visible) {
             getSharedPreferences("dotTime", Context.MODE_PRIVATE).edit().putLong("dotTime", System.currentTimeMillis()).apply()
@@ -441,14 +441,14 @@ class MainActivity : BaseActivity<ViewBinding>(), LoginCallback,
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode != KeyEvent.KEYCODE_BACK || event.repeatCount != 0) return super.onKeyDown(keyCode, event)
-        val bding = DialogTipsNewEditionBinding.inflate(layoutInflater)
+        val bding = ButtonPairBinding.inflate(layoutInflater)
         val dialog = ComicReadController(this, bding.root, Gravity.CENTER)
         dialog.create()
-        bding.tvContent.text = StringUtils.orDefault(getString(2131624141), "")
-        bding.bCancel.text = StringUtils.orDefault(getString(2131624142), "")
-        bding.bCancel.setOnClickListener { dialog.dismiss() }
-        bding.bConfirm.text = StringUtils.orDefault(getString(2131624143), "")
-        bding.bConfirm.setOnClickListener {
+        bding.textMessage.text = StringUtils.orDefault(getString(2131624141), "")
+        bding.buttonNegative.text = StringUtils.orDefault(getString(2131624142), "")
+        bding.buttonNegative.setOnClickListener { dialog.dismiss() }
+        bding.buttonPositive.text = StringUtils.orDefault(getString(2131624143), "")
+        bding.buttonPositive.setOnClickListener {
             dialog.dismiss()
             finish()
         }
@@ -458,12 +458,12 @@ class MainActivity : BaseActivity<ViewBinding>(), LoginCallback,
 
     public override fun onResume() {
         super.onResume()
-        if ((binding as ActivityMainBinding).openBookView.isOpen) (binding as ActivityMainBinding).openBookView.close()
+        if ((binding as BookshelfBinding).bookView.isOpen) (binding as BookshelfBinding).bookView.close()
         if (waitingLogin && UserManager.userInfo != null) waitingLogin = false
         when (UserManager.shortcut) {
             "1" -> {
                 UserManager.shortcut = ""
-                (binding as ActivityMainBinding).bottomBar.select(1)
+                (binding as BookshelfBinding).bottomBar.select(1)
             }
             "2" -> {
                 UserManager.shortcut = ""
@@ -474,12 +474,12 @@ class MainActivity : BaseActivity<ViewBinding>(), LoginCallback,
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(it: OpenBookEvent) {
-        (binding as ActivityMainBinding).openBookView.setOnOpenListener(object : OpenBookView.OpenListener {
+        (binding as BookshelfBinding).bookView.setOnOpenListener(object : OpenBookView.OpenListener {
             override fun onComplete() {
                 ActivityRouter.start(ComicReadActivityV2::class.java, it.bundle)
             }
         })
-        (binding as ActivityMainBinding).openBookView.open(it.url, it.type, it.msg)
+        (binding as BookshelfBinding).bookView.open(it.url, it.type, it.msg)
     }
 
     override fun onClick(v: View) {

@@ -19,10 +19,10 @@ import app.common.tools.base.ItemAdapter
 import app.common.tools.base.ViewModelHelper
 import app.base.ui.widget.ComicReadController
 import app.lib.base.widget.tag.TagItem
-import app.comic.main.data.AdConfig
+import app.comic.core.manager.AdRecord
 import app.comic.core.manager.UserManager
 import app.comic.main.databinding.ActivitySearchBinding
-import app.comic.main.databinding.DialogTipsNewEditionBinding
+import app.ui.binding.ButtonPairBinding
 import app.ui.binding.RatingBinding
 import app.ui.binding.TagCardBinding
 import app.comic.main.mvvm.contract.ILikeView
@@ -69,12 +69,12 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), ISearchView, ILike
                 imm.showSoftInput(binding.etSearch, 0)
             }
             R.id.moreButton -> {
-                val dialogBinding = DialogTipsNewEditionBinding.inflate(layoutInflater)
-                dialogBinding.tvContent.text = getString(2131624111)?.let { StringUtils.orDefault(it, "") } ?: ""
+                val dialogBinding = ButtonPairBinding.inflate(layoutInflater)
+                dialogBinding.textMessage.text = getString(2131624111)?.let { StringUtils.orDefault(it, "") } ?: ""
                 val dialog = ComicReadController(this, dialogBinding.root, Gravity.CENTER).apply {
                     create()
-                    dialogBinding.negativeButton.setOnClickListener(ClearListener(this@SearchActivity, this))
-                    dialogBinding.positiveButton.setOnClickListener(CancelListener(this))
+                    dialogBinding.buttonNegative.setOnClickListener(ClearListener(this@SearchActivity, this))
+                    dialogBinding.buttonPositive.setOnClickListener(CancelListener(this))
                 }
                 dialog.show()
             }
@@ -144,10 +144,10 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), ISearchView, ILike
                 // Users with isvip above 1, other than 9, do not get the interstitial ad
                 val showAd = userInfo == null || userInfo!!.isvip <= 1 || userInfo!!.isvip == 9
                 if (showAd) {
-                    val flag = AdConfig.flags["interstitialAdBySearch"]
+                    val flag = AdRecord.flags["interstitialAdBySearch"]
                     // The flag is only ever switched on here, never off. An existing true value is
                     // left alone.
-                    if (flag == null || !flag) AdConfig.flags["interstitialAdBySearch"] = true
+                    if (flag == null || !flag) AdRecord.flags["interstitialAdBySearch"] = true
                 }
             }
 

@@ -6,7 +6,7 @@ import android.os.Build
 import android.view.View
 import androidx.core.content.FileProvider
 import com.cyraren.comicmanhua.mvvm.model.bean.Version
-import com.comic.reader.databinding.DialogVersionBinding
+import app.ui.binding.ProgressBinding
 import com.common.tools.utils.download.DownloadUtil
 import app.base.ui.widget.ComicReadController
 import java.io.File
@@ -16,7 +16,7 @@ class VersionDownloadListener(
     private val version: Version?,
     private val fileName: String,
     private val absolutePath: String?,
-    private val binding: DialogVersionBinding,
+    private val binding: ProgressBinding,
     private val dialog: ComicReadController,
     private val apkFile: File
 ) : View.OnClickListener {
@@ -24,18 +24,18 @@ class VersionDownloadListener(
     override fun onClick(v: View) {
         DownloadUtil.download(version?.url, absolutePath, fileName, object : DownloadUtil.OnDownloadListener {
             override fun onProgress(progress: Int) {
-                binding.pv.setPosition(progress)
+                binding.percent.setPosition(progress)
             }
 
             override fun onStart() {
-                binding.tv0.visibility = View.GONE
-                binding.tv1.visibility = View.GONE
-                binding.pv.visibility = View.VISIBLE
+                binding.start.visibility = View.GONE
+                binding.end.visibility = View.GONE
+                binding.percent.visibility = View.VISIBLE
             }
 
             override fun onSuccess(path: String?) {
-                binding.tv1.visibility = View.VISIBLE
-                binding.pv.visibility = View.GONE
+                binding.end.visibility = View.VISIBLE
+                binding.percent.visibility = View.GONE
                 activity.showUpdate(dialog, binding, version)
                 // Install the downloaded package
                 val intent = Intent(Intent.ACTION_VIEW)

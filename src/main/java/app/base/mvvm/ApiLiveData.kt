@@ -1,0 +1,6 @@
+package app.base.mvvm
+
+import androidx.lifecycle.MutableLiveData
+
+/** The LiveData that a view model fills with its answers. */
+class ApiLiveData<T> : MutableLiveData<T>()

@@ -1,0 +1,28 @@
+package app.base.mvvm
+
+import android.content.Context
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
+
+/**
+ * A view model that loads through its model ([M]) and tells its screen ([V], the callback) the
+ * results, through LiveData observed by the screen's lifecycle.
+ */
+abstract class BaseViewModel<V, M> : ViewModel() {
+    var callback: V? = null
+    var model: M? = null
+    var context: Context? = null
+    var owner: LifecycleOwner? = null
+
+    /** Joins the view model to its screen, then makes its LiveData and its model. */
+    fun attach(callback: V, context: Context, owner: LifecycleOwner) {
+        this.callback = callback
+        this.context = context
+        this.owner = owner
+        @Suppress("UNCHECKED_CAST")
+        model = bindLiveData() as M
+    }
+
+    /** Makes the LiveData that the screen observes, and answers the model. */
+    abstract fun bindLiveData(): DataModel
+}
