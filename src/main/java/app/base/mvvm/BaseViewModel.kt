@@ -3,6 +3,9 @@ package app.base.mvvm
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+import schedulers.main.AndroidSchedulers
 
 /**
  * A view model that loads through its model ([M]) and tells its screen ([V], the callback) the
@@ -25,4 +28,15 @@ abstract class BaseViewModel<V, M> : ViewModel() {
 
     /** Makes the LiveData that the screen observes, and answers the model. */
     abstract fun bindLiveData(): DataModel
+
+    /** Runs the request off the main thread, and hands its answer or its error back on it. */
+    protected fun <T : Any> request(observable: Observable<T>, onError: (Throwable) -> Unit, onNext: (T) -> Unit) {
+        observable.observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe(ApiSubscriber(object : ApiObserver<T>() {
+                override fun onNext(value: T) = onNext(value)
+
+                override fun onError(e: Throwable) = onError(e)
+            }))
+    }
 }

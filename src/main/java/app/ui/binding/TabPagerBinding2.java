@@ -1,11 +1,14 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+
+import com.cyraren.comicmanhua.R;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -39,5 +42,23 @@ public final class TabPagerBinding2 implements ViewBinding {
     @Override
     public View getRoot() {
         return root;
+    }
+
+    /**
+     * Inflates the shelf tab's layout and binds it.
+     */
+    public static TabPagerBinding2 inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.tab_pager_shelf, null, false);
+        int[] ids = {R.id.container, R.id.left, R.id.right, R.id.tabs, R.id.tv_edit, R.id.pager};
+        View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = root.findViewById(ids[i]);
+            if (views[i] == null) {
+                throw new NullPointerException("Missing required view with ID: "
+                        .concat(root.getResources().getResourceName(ids[i])));
+            }
+        }
+        return new TabPagerBinding2((FrameLayout) root, (FrameLayout) views[0], (LinearLayout) views[1],
+                (LinearLayout) views[2], (TabLayout) views[3], (TextView) views[4], (ViewPager) views[5]);
     }
 }

@@ -8,9 +8,10 @@ import app.comic.category.listener.PageActionListener
 import app.utils.StringUtils
 import app.comic.core.manager.UserManager
 import app.common.tools.base.BaseFragment
-import app.network.base.ShelfPagerAdapter
+import app.lib.common.base.ShelfPagerAdapter
 import app.lib.common.event.EventMessage
 import app.ui.binding.TabPagerBinding2
+import com.cyraren.comicmanhua.R
 import com.google.android.material.tabs.TabLayout
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -156,7 +157,7 @@ class ShelfFragment : BaseFragment<TabPagerBinding2>() {
         binding.title.setOnClickListener(this)
         binding.pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
-            override fun Ễ(position: Int) {
+            override fun onPageSelected(position: Int) {
                 // A page change leaves edit mode on the page being left: currentPage has not yet
                 // been set to the new position.
                 if (editMode) {
@@ -167,7 +168,7 @@ class ShelfFragment : BaseFragment<TabPagerBinding2>() {
                 currentPage = position
             }
 
-            override fun ὁ(state: Int) {}
+            override fun onPageScrollStateChanged(state: Int) {}
         })
     }
 
@@ -187,17 +188,17 @@ class ShelfFragment : BaseFragment<TabPagerBinding2>() {
         }
     }
 
-    class ShelfTabListener : TabLayout.u18c6 {
-        override fun Ễ(tab: TabLayout.Tab) {
+    class ShelfTabListener : TabLayout.OnTabSelectedListener {
+        override fun onTabReselected(tab: TabLayout.Tab) {
         }
 
-        override fun ὁ(tab: TabLayout.Tab) {
+        override fun onTabSelected(tab: TabLayout.Tab) {
             // The selected tab grows to 1.4x and rises 6 px; the next callback restores scale 1
             // and offset 0.
             tab.view.animate().scaleX(1.4f).scaleY(1.4f).translationY(-6.0f).start()
         }
 
-        override fun ᤁ(tab: TabLayout.Tab) {
+        override fun onTabUnselected(tab: TabLayout.Tab) {
             tab.view.animate().scaleX(1.0f).scaleY(1.0f).translationY(0f).start()
         }
 

@@ -1,9 +1,14 @@
 package com.cyraren.comicmanhua.app
 
 import app.base.ui.router.ActivityRouter
+import app.lib.common.event.EventMessage
 import android.content.Context
 import app.network.BaseApplication
+import com.tencent.tauth.IUiListener
+import com.tencent.tauth.UiError
 import lib.comic.app.data.db.DaoHolder
+import org.greenrobot.eventbus.EventBus
+import org.json.JSONObject
 
 /**
  * The Application named in the manifest. BaseApplication fills [header] and builds Retrofit in
@@ -35,6 +40,22 @@ class App : BaseApplication() {
     }
 
     companion object {
+        /**
+         * Where a QQ login ends: its openid goes to MainActivity as event 105, which signs the
+         * user in with it.
+         */
+        @JvmField
+        val uiListener: IUiListener = object : IUiListener {
+            override fun onComplete(response: Any?) {
+                val openId = (response as? JSONObject)?.optString("openid")
+                if (!openId.isNullOrEmpty()) EventBus.getDefault().post(EventMessage(105, openId))
+            }
+
+            override fun onError(error: UiError?) {}
+
+            override fun onCancel() {}
+        }
+
         /** Sets up what the app's parts need once the user has agreed to the terms: the database. */
         @JvmStatic
         fun init(context: Context) {

@@ -33,7 +33,7 @@ import app.ui.binding.BookshelfBinding
 import app.ui.binding.ButtonPairBinding
 import app.ui.binding.ProgressBinding
 import app.net.callback.AdCallback
-import com.comic.reader.mvvm.contract.AdvertisementViewModel
+import app.comic.core.mvvm.viewmodel.AdvertisementViewModel
 import app.net.callback.ConfigCallback
 import com.comic.reader.mvvm.contract.ConfigViewModel
 import app.net.callback.LoginCallback
@@ -41,9 +41,8 @@ import com.comic.reader.mvvm.contract.OnErrorListener
 import app.net.callback.TaskCallback
 import com.comic.reader.mvvm.contract.ThirdPartyLoginViewModel
 import com.comic.reader.mvvm.contract.UserViewModel
-import com.comic.reader.mvvm.model.AdvertisementViewModelImpl
 import com.comic.reader.mvvm.model.ConfigViewModelImpl
-import com.comic.reader.mvvm.model.TaskViewModel
+import app.comic.main.mvvm.presenter.TaskViewModel
 import com.comic.reader.mvvm.model.ThirdPartyLoginViewModelImpl
 import com.comic.reader.mvvm.model.UserViewModelImpl
 import com.comic.reader.mvvm.view.activity.AdServiceConnection
@@ -98,7 +97,7 @@ class MainActivity : BaseActivity<ViewBinding>(), LoginCallback,
         val homePosition = 0
     }
 
-    override fun onUserInfoCallback(it: Bean<UserInfo>) {
+    fun onUserInfoCallback(it: Bean<UserInfo>) {
     }
 
     override fun inflateBinding(): ViewBinding {
@@ -127,9 +126,9 @@ class MainActivity : BaseActivity<ViewBinding>(), LoginCallback,
         configViewModel = ViewModelHelper.get(this, ConfigViewModelImpl::class.java)
         configViewModel.loadConfig()
         thirdPartyLoginViewModel = ViewModelHelper.get(this, ThirdPartyLoginViewModelImpl::class.java)
-        advertisementViewModel = ViewModelHelper.get(this, AdvertisementViewModelImpl::class.java)
+        advertisementViewModel = ViewModelHelper.get(this, AdvertisementViewModel::class.java)
         taskViewModel = ViewModelHelper.get(this, TaskViewModel::class.java)
-        advertisementViewModel.load("9")
+        advertisementViewModel.loadAds("9")
 
         (binding as BookshelfBinding).bottomBar.apply {
             setResIds(intArrayOf(2131493024, 2131493028, 2131493026))
@@ -204,7 +203,7 @@ class MainActivity : BaseActivity<ViewBinding>(), LoginCallback,
         ToastUtils.show(this, e.message)
     }
 
-    override fun onAdList(msg: Bean<List<AD>>) {
+    override fun onAds(msg: Bean<List<AD>>) {
         if (msg.code == 200) {
             val data = msg.data
             if (data != null && data.isNotEmpty()) {
@@ -214,7 +213,7 @@ class MainActivity : BaseActivity<ViewBinding>(), LoginCallback,
         }
     }
 
-    override fun onAds(msg: Bean<String>) {
+    override fun onToken(msg: Bean<String>) {
         if (msg.code == 200 && msg.data != null) {
             UserManager.userInfo?.let { user ->
                 user.access_token = msg.data
@@ -226,13 +225,13 @@ class MainActivity : BaseActivity<ViewBinding>(), LoginCallback,
         }
     }
 
-    override fun onUserInfo(msg: Bean<UserInfo>) {
+    override fun onUserInfo2(msg: Bean<UserInfo>) {
         if (msg.code != 200 || msg.data == null) {
             ToastUtils.show(this, msg.msg)
         }
     }
 
-    override fun onFinishTask(msg: Bean<FinishTaskBean>) {
+    override fun onTaskFinished(msg: Bean<FinishTaskBean>) {
         if (msg.code == 200) {
             EventBus.getDefault().post(EventMessage<Any>(122, null))
             updateSelectionTask()
@@ -333,7 +332,7 @@ class MainActivity : BaseActivity<ViewBinding>(), LoginCallback,
             UserManager.contentHeight = (binding as BookshelfBinding).contentLayout.height
         }
         (binding as BookshelfBinding).bottomBar.setOnSelectListener(object : BottomNavigationBar.OnSelectListener {
-            override fun onSelect(view: View, i: Int) {
+            override fun onSelect(view: View?, i: Int) {
                 fragmentUtil.show(i)
                 EventBus.getDefault().post(EventMessage<Any>(100, i))
             }
@@ -359,7 +358,7 @@ class MainActivity : BaseActivity<ViewBinding>(), LoginCallback,
     fun updateSelectionTask() {
         val lambda = object : TimerTask() {
             override fun run() {
-                taskViewModel?.complete("6")
+                taskViewModel?.onMessage("6")
                 EventBus.getDefault().post(EventMessage<Any>(122, null))
                 cancel()
             }

@@ -40,7 +40,7 @@ public final class WelfareActivity extends BaseActivity {
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     if (requestCode == 11101 || requestCode == 10103 || requestCode == 10104) {
       Tencent.onActivityResultData(requestCode, resultCode, data,
-          App.instance);
+          App.uiListener);
     }
     super.onActivityResult(requestCode, resultCode, data);
   }

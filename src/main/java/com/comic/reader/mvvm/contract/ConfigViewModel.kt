@@ -1,0 +1,5 @@
+package com.comic.reader.mvvm.contract
+
+interface ConfigViewModel {
+    fun loadConfig()
+}
