@@ -9,7 +9,7 @@ import com.melvitix.tools.bean.Bean;
 import io.reactivex.Observable;
 
 /**
- * Most calls return a typed bean; removeFavorite, getDailyTasks and bindAccount return an untyped
+ * Most calls return a typed bean; removeFavorite, logout and bindAccount return an untyped
  * one.
  */
 public interface UserApi2 {
@@ -19,7 +19,7 @@ public interface UserApi2 {
      * Returns the count as an Integer wrapped in a Bean.
      */
     Observable<Bean<Integer>> getCount(String trim, String active);
-    Observable<Bean<Object>> getDailyTasks();
+    Observable<Bean<Object>> logout();
     Observable<Bean<Task>> getTask();
     /**
      * getSignIn takes a type, while getSignInState takes nothing.

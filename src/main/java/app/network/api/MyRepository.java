@@ -40,7 +40,7 @@ public final class MyRepository extends BaseRepository implements UserApi2 {
     }
 
     @Override
-    public Observable<Bean<Object>> getDailyTasks() {
+    public Observable<Bean<Object>> logout() {
         // Forwards to MyService.logout with no arguments.
         return myApi.logout();
     }

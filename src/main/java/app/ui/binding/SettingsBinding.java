@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -9,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+
+import com.cyraren.comicmanhua.R;
 
 import com.melvitix.tools.widget.RoundImageView;
 
@@ -59,5 +62,27 @@ public final class SettingsBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return root;
+    }
+
+    /**
+     * Inflates the Mine tab's page and binds it.
+     */
+    public static SettingsBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.page_mine, null, false);
+        int[] ids = {R.id.item1, R.id.item2, R.id.item3, R.id.item4, R.id.item5, R.id.container, R.id.icon,
+                R.id.swipeBack, R.id.screen, R.id.avatar, R.id.toggle, R.id.title, R.id.subtitle, R.id.value,
+                R.id.hint, R.id.divider};
+        View[] v = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            v[i] = root.findViewById(ids[i]);
+            if (v[i] == null) {
+                throw new NullPointerException("Missing required view with ID: "
+                        .concat(root.getResources().getResourceName(ids[i])));
+            }
+        }
+        return new SettingsBinding((LinearLayout) root, (ConstraintLayout) v[0], (ConstraintLayout) v[1],
+                (ConstraintLayout) v[2], (ConstraintLayout) v[3], (ConstraintLayout) v[4], (FrameLayout) v[5],
+                (ImageView) v[6], (ImageView) v[7], (ImageView) v[8], (RoundImageView) v[9], (Switch) v[10],
+                (TextView) v[11], (TextView) v[12], (TextView) v[13], (TextView) v[14], v[15]);
     }
 }
