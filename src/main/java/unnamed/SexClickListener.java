@@ -35,7 +35,7 @@ public final class SexClickListener implements View.OnClickListener {
                     userInfo = ((SetUpEditActivity) this.comment).userInfo;
                     Intrinsics.checkNotNull(userInfo);
                     userInfo.setSex(1);
-                    TextView sexView = SetUpEditActivity.getBinding((SetUpEditActivity) this.comment).tvSex;
+                    TextView sexView = SetUpEditActivity.getBinding((SetUpEditActivity) this.comment).hintText;
                     SetUpEditActivity activity = (SetUpEditActivity) this.comment;
                     userInfo = activity.userInfo;
                     Intrinsics.checkNotNull(userInfo);
@@ -55,7 +55,7 @@ public final class SexClickListener implements View.OnClickListener {
                     userInfo = ((SetUpEditActivity) this.comment).userInfo;
                     Intrinsics.checkNotNull(userInfo);
                     userInfo.setSex(2);
-                    TextView sexView = SetUpEditActivity.getBinding((SetUpEditActivity) this.comment).tvSex;
+                    TextView sexView = SetUpEditActivity.getBinding((SetUpEditActivity) this.comment).hintText;
                     SetUpEditActivity activity = (SetUpEditActivity) this.comment;
                     userInfo = activity.userInfo;
                     Intrinsics.checkNotNull(userInfo);

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -9,6 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+
+import com.cyraren.comicmanhua.R;
 
 /**
  * Holds an input field with its frame, icon, label and verify text under a ConstraintLayout root;
@@ -50,5 +53,20 @@ public final class ConstraintEditBinding implements ViewBinding {
         return root;
     }
 
-
+    /**
+     * Inflates the layout and binds it.
+     */
+    public static ConstraintEditBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_login_sms, null, false);
+        int[] ids = {R.id.editInput, R.id.frameEdit, R.id.imageDrawable, R.id.textLabel, R.id.textVerify};
+        View[] v = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            v[i] = root.findViewById(ids[i]);
+            if (v[i] == null) {
+                throw new NullPointerException("Missing required view with ID: "
+                        .concat(root.getResources().getResourceName(ids[i])));
+            }
+        }
+        return new ConstraintEditBinding((ConstraintLayout) root, (EditText) v[0], (FrameLayout) v[1], (ImageView) v[2], (TextView) v[3], (TextView) v[4]);
+    }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -9,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+
+import com.cyraren.comicmanhua.R;
 
 public final class EditTextFormBinding implements ViewBinding {
   @NonNull
@@ -52,4 +55,21 @@ public final class EditTextFormBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+    /**
+     * Inflates the layout and binds it.
+     */
+    public static EditTextFormBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_change_mobile, null, false);
+        int[] ids = {R.id.editText1, R.id.editText2, R.id.frame, R.id.image, R.id.text1, R.id.text2};
+        View[] v = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            v[i] = root.findViewById(ids[i]);
+            if (v[i] == null) {
+                throw new NullPointerException("Missing required view with ID: "
+                        .concat(root.getResources().getResourceName(ids[i])));
+            }
+        }
+        return new EditTextFormBinding((LinearLayout) root, (EditText) v[0], (EditText) v[1], (FrameLayout) v[2], (ImageView) v[3], (TextView) v[4], (TextView) v[5]);
+    }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -8,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+
+import com.cyraren.comicmanhua.R;
 
 /**
  * Binding for a summary item: a frame, an image and three texts.
@@ -50,5 +53,22 @@ public final class ItemSummaryBinding implements ViewBinding {
         this.labelText = name;
         this.valueText = comic;
         this.noteText = time;
+    }
+
+    /**
+     * Inflates the layout and binds it.
+     */
+    public static ItemSummaryBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_wallet, null, false);
+        int[] ids = {R.id.frameLayout, R.id.imageView, R.id.labelText, R.id.valueText, R.id.noteText};
+        View[] v = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            v[i] = root.findViewById(ids[i]);
+            if (v[i] == null) {
+                throw new NullPointerException("Missing required view with ID: "
+                        .concat(root.getResources().getResourceName(ids[i])));
+            }
+        }
+        return new ItemSummaryBinding((LinearLayout) root, (FrameLayout) v[0], (ImageView) v[1], (TextView) v[2], (TextView) v[3], (TextView) v[4]);
     }
 }

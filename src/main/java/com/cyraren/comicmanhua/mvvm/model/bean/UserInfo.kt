@@ -11,4 +11,9 @@ class UserInfo {
     var vipetime: String? = null
     var score: Int = 0
     var sex: Int = 0
+    var sign: String? = null
+    var mobile: String? = null
+
+    /** A week VIP (levels 5 and 7) reads the special event instead of buying VIP. */
+    fun isWeekVip() = isvip == 5 || isvip == 7
 }

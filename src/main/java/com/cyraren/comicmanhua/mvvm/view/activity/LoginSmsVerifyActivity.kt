@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
 import app.lib.common.event.EventMessage
 import com.common.core.base.BaseActivity
-import app.base.core.ui.PresenterProviders
+import app.common.tools.base.ViewModelHelper
 import app.comic.core.manager.UserManager
 import app.ui.binding.LoginFormBinding
 import app.utils.StringUtils
@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 //短信验证码页面
-class LoginSmsVerifyActivity : BaseActivity<ViewBinding>(),ClickListener,UserInfoCallback{
+class LoginSmsVerifyActivity : BaseActivity<LoginFormBinding>(),ClickListener,UserInfoCallback{
     private var smsPresenter:OpenCallback? = null
     private var verifyPresenter:SaveCallback? = null
     private var mobile:String? = null
@@ -47,7 +47,7 @@ class LoginSmsVerifyActivity : BaseActivity<ViewBinding>(),ClickListener,UserInf
                 // This guard blocks a second verify request while one is in flight. It is cleared
                 // only by onError or onUserInfo.
                 if(submitting)return
-                val verifyCode = currentBinding<LoginFormBinding>().et.text.toString()
+                val verifyCode = binding.etPassword.text.toString()
                 mobile?.let{verifyPresenter?.onSave(it,verifyCode)}
                 // The flag is set after the request call. A callback that arrives synchronously
                 // and clears it is overwritten, which leaves submitting true.
@@ -77,7 +77,7 @@ class LoginSmsVerifyActivity : BaseActivity<ViewBinding>(),ClickListener,UserInf
 
 
         //计算状态栏高度
-        val frameLayout = currentBinding<LoginFormBinding>().fl
+        val frameLayout = binding.loginContainer
         val statusbarResId = resources.getIdentifier("status_bar_height","dimen","android")
         // If the platform exposes no status bar height resource, the padding falls back to -1.
         val paddingTop = if(statusbarResId > 0){
@@ -91,19 +91,19 @@ class LoginSmsVerifyActivity : BaseActivity<ViewBinding>(),ClickListener,UserInf
         val bundle = intent.extras
         if(bundle != null){
             mobile = bundle.getString("mobile")
-            currentBinding<LoginFormBinding>().tvMobile.text = mobile
+            binding.tvSaveAccount.text = mobile
         }
         // Falling back to an empty string means the mobile!! below never throws when no number was
         // passed in.
         if(mobile == null){
             mobile = ""
         }
-        smsPresenter = PresenterProviders.of(this, SmsPresenter::class.java)
+        smsPresenter = ViewModelHelper.get(this, SmsPresenter::class.java)
 
-        verifyPresenter = PresenterProviders.of(this,VerifyPresenter::class.java)
+        verifyPresenter = ViewModelHelper.get(this,VerifyPresenter::class.java)
 
         //验证码输入展示键盘
-        val editText = currentBinding<LoginFormBinding>().et
+        val editText = binding.etPassword
         editText.isFocusable = true
         editText.isFocusableInTouchMode = true
         // Focus is requested before the soft keyboard is shown, because showSoftInput acts on the
@@ -127,8 +127,8 @@ class LoginSmsVerifyActivity : BaseActivity<ViewBinding>(),ClickListener,UserInf
     }
 
     override fun setListeners() {
-        currentBinding<LoginFormBinding>().logoImage.setOnClickListener(this)
-        currentBinding<LoginFormBinding>().et.addTextChangedListener(object :TextWatcher{
+        binding.ivLogo.setOnClickListener(this)
+        binding.etPassword.addTextChangedListener(object :TextWatcher{
             override fun beforeTextChanged(charSequence: CharSequence, p1: Int, p2: Int, p3: Int) {
 
             }
@@ -142,18 +142,18 @@ class LoginSmsVerifyActivity : BaseActivity<ViewBinding>(),ClickListener,UserInf
                 // The login button is enabled and turns red only once at least 4 characters are
                 // entered. Shorter input greys it out again.
                 if(str.length >= 4){
-                    currentBinding<LoginFormBinding>().loginButton.setBackgroundResource(R.drawable.shape_login_activity_btn_bg_red)
-                    currentBinding<LoginFormBinding>().loginButton.setTextColor(ContextCompat.getColor(this@LoginSmsVerifyActivity,R.color.bb_white))
-                    currentBinding<LoginFormBinding>().loginButton.isEnabled = true
+                    binding.tvCreateAccount.setBackgroundResource(R.drawable.shape_login_activity_btn_bg_red)
+                    binding.tvCreateAccount.setTextColor(ContextCompat.getColor(this@LoginSmsVerifyActivity,R.color.bb_white))
+                    binding.tvCreateAccount.isEnabled = true
                 }else{
-                    currentBinding<LoginFormBinding>().loginButton.setBackgroundResource(R.drawable.shape_register_btn_bg_gray)
-                    currentBinding<LoginFormBinding>().loginButton.setTextColor(ContextCompat.getColor(this@LoginSmsVerifyActivity,R.color.bb_text_gray1))
-                    currentBinding<LoginFormBinding>().loginButton.isEnabled = false
+                    binding.tvCreateAccount.setBackgroundResource(R.drawable.shape_register_btn_bg_gray)
+                    binding.tvCreateAccount.setTextColor(ContextCompat.getColor(this@LoginSmsVerifyActivity,R.color.bb_text_gray1))
+                    binding.tvCreateAccount.isEnabled = false
                 }
             }
         })
-        currentBinding<LoginFormBinding>().tvResend.setOnClickListener(this)
-        currentBinding<LoginFormBinding>().loginButton.setOnClickListener(this)
+        binding.tvForgetPassword.setOnClickListener(this)
+        binding.tvCreateAccount.setOnClickListener(this)
     }
 
     private fun startCountDown(ms:Long){
@@ -170,22 +170,22 @@ class LoginSmsVerifyActivity : BaseActivity<ViewBinding>(),ClickListener,UserInf
                 // millisUntilFinished rounds down when divided, so one is added. For example,
                 // 59,800 ms shows "60s" rather than "59s".
                 val str = (1 + millisUntilFinished / 1000).toString() + "s"
-                currentBinding<LoginFormBinding>().tvResend.text = str
+                binding.tvForgetPassword.text = str
             }
 
             override fun onFinish() {
-                currentBinding<LoginFormBinding>().tvResend.isEnabled = true
-                currentBinding<LoginFormBinding>().tvResend.text = getString(R.string.bb_send_sms_verify_code)?.let{StringUtils.orDefault(it,"")} ?: ""
-                currentBinding<LoginFormBinding>().tvResend.setTextColor(ContextCompat.getColor(this@LoginSmsVerifyActivity,R.color.bb_red))
+                binding.tvForgetPassword.isEnabled = true
+                binding.tvForgetPassword.text = getString(R.string.bb_send_sms_verify_code)?.let{StringUtils.orDefault(it,"")} ?: ""
+                binding.tvForgetPassword.setTextColor(ContextCompat.getColor(this@LoginSmsVerifyActivity,R.color.bb_red))
             }
         }
         // The resend control stays disabled until onFinish re-enables it and turns it red again.
-        currentBinding<LoginFormBinding>().tvResend.isEnabled = false
-        currentBinding<LoginFormBinding>().tvResend.setTextColor(ContextCompat.getColor(this,R.color.bb_text_gray1))
+        binding.tvForgetPassword.isEnabled = false
+        binding.tvForgetPassword.setTextColor(ContextCompat.getColor(this,R.color.bb_text_gray1))
         countDownTimer?.start()
     }
 
-    override fun inflateBinding(): ViewBinding = LoginFormBinding.inflate(layoutInflater,null,false)
+    override fun inflateBinding(): LoginFormBinding = LoginFormBinding.inflate(layoutInflater,null,false)
 
     override fun onError(e: Throwable) {
         submitting = false

@@ -1,0 +1,80 @@
+package com.cyraren.comicmanhua.mvvm.view.activity
+
+import android.view.Gravity
+import android.view.View
+import app.base.ui.widget.ComicReadController
+import app.comic.core.mvvm.view.util.ToastUtils
+import app.net.callback.SafetyCallback
+import app.network.api.UserApiImpl
+import app.ui.binding.ButtonPairBinding
+import app.ui.binding.FrameTextBinding2
+import com.common.core.base.BaseActivity
+import com.cyraren.comicmanhua.R
+import com.cyraren.comicmanhua.mvvm.model.bean.SafeInfo
+import com.melvitix.tools.bean.Bean
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+import schedulers.main.AndroidSchedulers
+import unnamed.BindMobileClickListener
+
+/** Account safety: the bound mobile and third-party accounts, with unbinding and a mobile change. */
+class SafeActivity : BaseActivity<FrameTextBinding2>(), SafetyCallback {
+    private val users by lazy { UserApiImpl() }
+    private var safeInfo: SafeInfo? = null
+
+    override fun inflateBinding() = FrameTextBinding2.inflate(layoutInflater)
+
+    override fun setListeners() {
+        listOf(binding.image, binding.text2, binding.text3, binding.text4).forEach { it.setOnClickListener(this) }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        request(users.safeInfo) { onSafeInfo(it) }
+    }
+
+    override fun onClick(v: View) {
+        when (v.id) {
+            R.id.image -> finish()
+            // Type 1 is WeChat and 2 is QQ; a bound account is unbound.
+            R.id.text2 -> if (safeInfo?.weixin == 1) request(users.requestVerifyCode("1")) { onUnbound(it) }
+            R.id.text3 -> if (safeInfo?.qq == 1) request(users.requestVerifyCode("2")) { onUnbound(it) }
+            R.id.text4 -> {
+                val dialogBinding = ButtonPairBinding.inflate(layoutInflater)
+                dialogBinding.textMessage.text = getString(R.string.change_mobile_tip)
+                dialogBinding.buttonNegative.text = getString(R.string.change_mobile)
+                dialogBinding.buttonPositive.text = getString(R.string.lib_base_cancel)
+                val dialog = ComicReadController(this, dialogBinding.root, Gravity.CENTER)
+                dialogBinding.buttonNegative.setOnClickListener(BindMobileClickListener(0, dialog))
+                dialogBinding.buttonPositive.setOnClickListener(BindMobileClickListener(1, dialog))
+                dialog.show()
+            }
+        }
+    }
+
+    override fun onSafeInfo(response: Bean<SafeInfo>) {
+        val info = response.data ?: return
+        safeInfo = info
+        binding.text1.text = info.mobile?.takeIf { it.isNotEmpty() } ?: getString(R.string.not_bound)
+        binding.text2.text = getString(R.string.wechat_state, getString(if (info.weixin == 1) R.string.bound else R.string.not_bound))
+        binding.text3.text = getString(R.string.qq_state, getString(if (info.qq == 1) R.string.bound else R.string.not_bound))
+    }
+
+    override fun onBound(response: Bean<Any>) {
+        ToastUtils.show(this, response.msg)
+        request(users.safeInfo) { onSafeInfo(it) }
+    }
+
+    override fun onUnbound(response: Bean<Any>) {
+        ToastUtils.show(this, response.msg)
+        request(users.safeInfo) { onSafeInfo(it) }
+    }
+
+    override fun onError(error: Throwable) {
+        ToastUtils.show(this, error.message)
+    }
+
+    private fun <T : Any> request(observable: Observable<T>, onNext: (T) -> Unit) {
+        observable.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(onNext, ::onError)
+    }
+}
