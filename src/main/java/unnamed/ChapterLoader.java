@@ -20,7 +20,7 @@ public final class ChapterLoader implements Runnable {
         String workId;
         switch($id){
             case 0:
-                BindCallback presenter = ComicReadActivityV2.access$getBindCallback$p(((ChapterLoadTask) this.comment).activity);
+                BindCallback presenter = ((ChapterLoadTask) this.comment).activity.getBindCallback();
                 workId = ((ChapterLoadTask) this.comment).chapter.getWork_id();
                 // Both the work id and the chapter id must be non-null, or the callback is not
                 // reached.
@@ -31,7 +31,7 @@ public final class ChapterLoader implements Runnable {
                 presenter.onRename(workId, chapterId);
                 return;
             case 1:
-                presenter = ComicReadActivityV2.access$getBindCallback$p(((ChapterLoadTask) this.comment).activity);
+                presenter = ((ChapterLoadTask) this.comment).activity.getBindCallback();
                 workId = ((ChapterLoadTask) this.comment).chapter.getWork_id();
                 Intrinsics.checkNotNull(workId);
                 chapterId = ((ChapterLoadTask) this.comment).chapter.getChapter_id();

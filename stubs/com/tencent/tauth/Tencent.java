@@ -5,7 +5,12 @@ package com.tencent.tauth;
 
 import android.content.Intent;
 
+import core.qq.connect.auth.QqAuthClient;
+
 public class Tencent {
+    /** Its authorisation client, which starts a login. */
+    public final QqAuthClient qqAuth = new QqAuthClient();
+
     /** The request codes of the QQ login and share screens. */
     private static final int REQUEST_LOGIN = 11101;
     private static final int REQUEST_QQ_SHARE = 10103;

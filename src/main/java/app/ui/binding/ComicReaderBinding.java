@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -13,6 +14,8 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+
+import com.cyraren.comicmanhua.R;
 
 import com.cyraren.comicmanhua.mvvm.view.widget.ComicReadRecyclerView;
 import com.melvitix.tools.widget.nestedscrolling.SpringLayout;
@@ -160,5 +163,22 @@ public final class ComicReaderBinding implements ViewBinding {
         this.timeText = time;
         this.dividerView = divider;
         this.shadowView = shadow;
+    }
+
+    /**
+     * Inflates the layout and binds it.
+     */
+    public static ComicReaderBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_comic_reader, null, false);
+        int[] ids = {R.id.headerLayout, R.id.toolbarLayout, R.id.menuLayout, R.id.bottomLayout, R.id.sideLayout, R.id.contentLayout, R.id.readerRecycler, R.id.searchEdit, R.id.overlayLayout, R.id.image1, R.id.image2, R.id.prevButton, R.id.nextButton, R.id.catalogButton, R.id.settingsButton, R.id.shareButton, R.id.backButton, R.id.favButton, R.id.cardView, R.id.popupLayout, R.id.progressLayout, R.id.iconImage, R.id.seekLayout, R.id.seekBar, R.id.brightnessBar, R.id.springLayout, R.id.dialogContainer, R.id.dialogLayout, R.id.closeIcon, R.id.pageText, R.id.totalText, R.id.titleText, R.id.timeText, R.id.dividerView, R.id.shadowView};
+        View[] v = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            v[i] = root.findViewById(ids[i]);
+            if (v[i] == null) {
+                throw new NullPointerException("Missing required view with ID: "
+                        .concat(root.getResources().getResourceName(ids[i])));
+            }
+        }
+        return new ComicReaderBinding((FrameLayout) root, (LinearLayout) v[0], (LinearLayout) v[1], (LinearLayout) v[2], (LinearLayout) v[3], (LinearLayout) v[4], (ConstraintLayout) v[5], (ComicReadRecyclerView) v[6], (EditText) v[7], (FrameLayout) v[8], (ImageView) v[9], (ImageView) v[10], (ImageView) v[11], (ImageView) v[12], (ImageView) v[13], (ImageView) v[14], (ImageView) v[15], (ImageView) v[16], (ImageView) v[17], (CardView) v[18], (FrameLayout) v[19], (LinearLayout) v[20], (ImageView) v[21], (RelativeLayout) v[22], (SeekBar) v[23], (SeekBar) v[24], (SpringLayout) v[25], (LinearLayout) v[26], (FrameLayout) v[27], (ImageView) v[28], (TextView) v[29], (TextView) v[30], (TextView) v[31], (TextView) v[32], (View) v[33], (View) v[34]);
     }
 }

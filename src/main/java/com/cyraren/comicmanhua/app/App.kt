@@ -5,6 +5,7 @@ import app.lib.common.event.EventMessage
 import android.content.Context
 import app.network.BaseApplication
 import com.tencent.tauth.IUiListener
+import com.tencent.tauth.Tencent
 import com.tencent.tauth.UiError
 import lib.comic.app.data.db.DaoHolder
 import org.greenrobot.eventbus.EventBus
@@ -44,6 +45,10 @@ class App : BaseApplication() {
          * Where a QQ login ends: its openid goes to MainActivity as event 105, which signs the
          * user in with it.
          */
+        /** The QQ SDK entry point that QQEntryActivity logs in through. */
+        @JvmField
+        val loginHelper = Tencent()
+
         @JvmField
         val uiListener: IUiListener = object : IUiListener {
             override fun onComplete(response: Any?) {

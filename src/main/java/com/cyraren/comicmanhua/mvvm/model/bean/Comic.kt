@@ -8,4 +8,7 @@ class Comic {
     var categories: List<String>? = null
     var heat: Int = 0
     var describe: String? = null
+    var author: String? = null
+    /** 1 when the signed-in user follows it. */
+    var isFollow: Int = 0
 }

@@ -13,18 +13,18 @@ import com.cyraren.comicmanhua.app.App;
 import java.io.File;
 import java.util.Objects;
 
-import core.base.tools.ui.BaseBindingActivity;
-import core.comic.app.user.login.LoginConfig;
+import com.common.core.base.BaseActivity;
+import com.tencent.tauth.IUiListener;
 import core.qq.connect.auth.QqAuthClient;
 import core.qq.connect.common.OemLoginConfig;
-import core.qq.login.ThirdPartyLoginHelper;
+import com.tencent.tauth.Tencent;
 import core.qq.open.log.SdkLog;
 import core.qq.open.utils.ApkChannelReader;
 
 /**
  * 此 Activity 用于第三方登录
  */
-public final class QQEntryActivity extends BaseBindingActivity {
+public final class QQEntryActivity extends BaseActivity {
     
     /**
      * Finishes after every result, not only the login request, so this activity never outlives one
@@ -36,18 +36,18 @@ public final class QQEntryActivity extends BaseBindingActivity {
         // then finish.
         if (requestCode == 11101) {
             //第三方登录
-            ThirdPartyLoginHelper.onActivityResult(requestCode, resultCode, data, App.loginConfig);
+            Tencent.onActivityResultData(requestCode, resultCode, data, App.uiListener);
         }
         super.onActivityResult(requestCode, resultCode, data);
         finish();
     }
 
     @Override 
-    public void loginWithChannel() {
+    public void initData() {
         visibleAllSystemUI(this);
-        ThirdPartyLoginHelper helper = App.loginHelper;
+        Tencent helper = App.loginHelper;
         if (helper != null) {
-            LoginConfig listener = App.loginConfig;
+            IUiListener listener = App.uiListener;
             SdkLog.info("openSDK_LOG.Tencent", "login() with activity, scope is all");
             QqAuthClient auth = helper.qqAuth;
             Objects.requireNonNull(auth);

@@ -47,7 +47,7 @@ import app.common.tools.util.ToastHolder
 import com.common.core.base.BaseActivity
 import app.common.tools.base.ItemAdapter
 import app.common.tools.base.ViewModelHelper
-import app.sdk.login.ThirdPartyLoginHelper
+import com.tencent.tauth.Tencent
 
 import app.image.loader.GlideUtils
 import app.comic.core.manager.UserManager
@@ -746,7 +746,7 @@ class VipActivityV3 : BaseActivity<ViewBinding>(), PayCallback, LoginCallback {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // 第三方登录与分享的回调
         if (requestCode == 11101 || requestCode == 10103 || requestCode == 10104) {
-            ThirdPartyLoginHelper.onActivityResultData(requestCode, resultCode, data, App.loginListener)
+            Tencent.onActivityResultData(requestCode, resultCode, data, App.uiListener)
         }
         super.onActivityResult(requestCode, resultCode, data)
     }
