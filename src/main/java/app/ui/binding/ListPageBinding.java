@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -11,6 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+
+import com.cyraren.comicmanhua.R;
 
 import com.cyraren.comicmanhua.mvvm.view.widget.SpaceRecyclerView;
 import com.melvitix.tools.widget.nestedscrolling.SpringLayout;
@@ -105,5 +108,20 @@ public final class ListPageBinding implements ViewBinding {
         return root;
     }
 
-
+    /**
+     * Inflates the layout and binds it.
+     */
+    public static ListPageBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_search, null, false);
+        int[] ids = {R.id.searchInput, R.id.frame, R.id.ivSearchClear, R.id.backButton, R.id.moreButton, R.id.contentLayout, R.id.footerLayout, R.id.headerLayout, R.id.emptyLayout, R.id.scrollView, R.id.spaceList, R.id.recyclerView, R.id.secondList, R.id.springLayout, R.id.tagView, R.id.titleText};
+        View[] v = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            v[i] = root.findViewById(ids[i]);
+            if (v[i] == null) {
+                throw new NullPointerException("Missing required view with ID: "
+                        .concat(root.getResources().getResourceName(ids[i])));
+            }
+        }
+        return new ListPageBinding((LinearLayout) root, (EditText) v[0], (FrameLayout) v[1], (ImageView) v[2], (ImageView) v[3], (ImageView) v[4], (LinearLayout) v[5], (LinearLayout) v[6], (LinearLayout) v[7], (LinearLayout) v[8], (NestedScrollView) v[9], (SpaceRecyclerView) v[10], (RecyclerView) v[11], (RecyclerView) v[12], (SpringLayout) v[13], (TagView) v[14], (TextView) v[15]);
+    }
 }

@@ -6,6 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
+import app.base.ui.router.ActivityRouter
+import app.comic.core.manager.UserManager
+import com.cyraren.comicmanhua.mvvm.view.activity.LoginSmsActivity
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
@@ -55,4 +58,11 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
     }
 
     override fun onClick(v: View) {}
+
+    /** Whether a user is signed in; when none is, the sign-in opens. */
+    fun checkLogin(): Boolean {
+        if (UserManager.userInfo != null) return true
+        ActivityRouter.start(LoginSmsActivity::class.java)
+        return false
+    }
 }

@@ -25,7 +25,7 @@ class TagView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
     fun addTag(index: Int, tag: TagItem) {
         tags.add(index, tag)
         val view = TextView(context).apply {
-            text = tag.text
+            text = tag.keyword
             setTextColor(tag.textColor)
             if (tag.background != 0) setBackgroundResource(tag.background)
             setPadding(gap, gap / 2, gap, gap / 2)

@@ -21,7 +21,7 @@ import app.base.ui.widget.ComicReadController
 import app.lib.base.widget.tag.TagItem
 import app.comic.core.manager.AdRecord
 import app.comic.core.manager.UserManager
-import app.comic.main.databinding.ActivitySearchBinding
+import app.ui.binding.ListPageBinding
 import app.ui.binding.ButtonPairBinding
 import app.ui.binding.RatingBinding
 import app.ui.binding.TagCardBinding
@@ -29,7 +29,7 @@ import app.comic.main.mvvm.contract.ILikeView
 import app.comic.main.mvvm.contract.ILikeViewModel
 import app.comic.main.mvvm.contract.ISearchView
 import app.comic.main.mvvm.contract.ISearchViewModel
-import app.comic.main.mvvm.view.adapter.ComicListAdapter
+import app.comic.category.mvvm.view.adapter.ComicListAdapter
 import app.comic.main.mvvm.view.adapter.HotAdapter
 import app.comic.main.mvvm.view.adapter.SearchResultAdapter
 import app.comic.main.mvvm.view.listener.CancelListener
@@ -46,7 +46,7 @@ import com.melvitix.tools.bean.Bean
 import com.melvitix.tools.widget.nestedscrolling.SpringLayout
 import com.melvitix.tools.widget.tag.TagView
 
-class SearchActivity : BaseActivity<ActivitySearchBinding>(), ISearchView, ILikeView {
+class SearchActivity : BaseActivity<ListPageBinding>(), ISearchView, ILikeView {
     var userInfo: UserInfo? = null
     var likeAdapter: ComicListAdapter? = null
     var resultAdapter: SearchResultAdapter? = null
@@ -59,14 +59,14 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), ISearchView, ILike
     override fun onClick(v: View) {
         when(v.id){
             R.id.ivSearchClear ->{
-                binding.etSearch.setText("")
+                binding.searchInput.setText("")
                 // Clearing the text returns to the history view, not the results.
                 showState(0)
-                val imm = binding.etSearch.context.getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
+                val imm = binding.searchInput.context.getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
                 // The field must have focus before showSoftInput, or the keyboard is not shown for
                 // it.
-                binding.etSearch.requestFocus()
-                imm.showSoftInput(binding.etSearch, 0)
+                binding.searchInput.requestFocus()
+                imm.showSoftInput(binding.searchInput, 0)
             }
             R.id.moreButton -> {
                 val dialogBinding = ButtonPairBinding.inflate(layoutInflater)
@@ -87,8 +87,8 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), ISearchView, ILike
     override fun onComics(bean: Bean<MutableList<Comic>>) {
         // The like section stays hidden until a successful, non-null response arrives.
         if (bean.code == 200 && bean.data != null) {
-            likeAdapter?.data = bean.data!!
-            binding.llLike.visibility = View.VISIBLE
+            likeAdapter?.setItems(bean.data!!)
+            binding.emptyLayout.visibility = View.VISIBLE
         }
     }
 
@@ -113,11 +113,11 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), ISearchView, ILike
                     // The keyword is set before the data so the adapter has it when it binds the
                     // new rows.
                     resultAdapter?.keyword = keyword
-                    resultAdapter?.data = bean.data?.list!!
+                    resultAdapter?.setItems(bean.data?.list!!)
                 }
             } else {
                 if (bean.data?.list?.size!! > 0) {
-                    resultAdapter?.appendData(bean.data?.list!!)
+                    resultAdapter?.addItems(bean.data?.list!!)
                 }
             }
         }
@@ -126,13 +126,13 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), ISearchView, ILike
     override fun onHotLoaded(bean: Bean<MutableList<BannerInfo>>) {
         // The hot section stays hidden until a successful, non-null response arrives.
         if (bean.code == 200 && bean.data != null) {
-            hotAdapter?.data = bean.data!!
-            binding.llHot.visibility = View.VISIBLE
+            hotAdapter?.setItems(bean.data!!)
+            binding.footerLayout.visibility = View.VISIBLE
         }
     }
 
-    override fun inflateBinding(): ActivitySearchBinding {
-        return ActivitySearchBinding.inflate(layoutInflater)
+    override fun inflateBinding(): ListPageBinding {
+        return ListPageBinding.inflate(layoutInflater)
     }
 
     override fun initData() {
@@ -157,30 +157,30 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), ISearchView, ILike
         // The status bar height comes from the platform dimen, so the content sits below the
         // transparent status bar.
         var topPadding = if (statusBarHeight > 0) resources.getDimensionPixelSize(statusBarHeight) else -1
-        binding.fl.setPadding(0, topPadding, 0, 0)
+        binding.frame.setPadding(0, topPadding, 0, 0)
         // State 0 does not touch likeViewModel, so it is safe to call before likeViewModel is
         // assigned below. States 1 and 2 must not be shown before that assignment.
         showState(0)
         resultAdapter = SearchResultAdapter(this)
-        binding.rv.setLayoutManager(LinearLayoutManager(this, 1, false))
-        binding.rv.setAdapter(resultAdapter)
+        binding.spaceList.setLayoutManager(LinearLayoutManager(this, 1, false))
+        binding.spaceList.setAdapter(resultAdapter)
         hotAdapter = HotAdapter(this)
         // Hot items are laid out two per row; the like list below uses three per row.
-        binding.rvHot.setLayoutManager(GridLayoutManager(this, 2))
-        binding.rvHot.setAdapter(hotAdapter)
+        binding.recyclerView.setLayoutManager(GridLayoutManager(this, 2))
+        binding.recyclerView.setAdapter(hotAdapter)
         likeAdapter = ComicListAdapter(this)
-        binding.rvLike.setLayoutManager(GridLayoutManager(this, 3))
-        binding.rvLike.setAdapter(likeAdapter)
+        binding.secondList.setLayoutManager(GridLayoutManager(this, 3))
+        binding.secondList.setAdapter(likeAdapter)
         // The like list sits inside the empty-state scroll view, so it scrolls with that view
         // instead of on its own.
-        binding.rvLike.setNestedScrollingEnabled(false)
+        binding.secondList.setNestedScrollingEnabled(false)
         searchViewModel = ViewModelHelper.get(this, SearchViewModel::class.java)
         searchViewModel.onStart()
         likeViewModel = ViewModelHelper.get(this, LikeViewModel::class.java)
     }
 
     override fun setListeners() {
-        binding.etSearch.addTextChangedListener(object : TextWatcher{
+        binding.searchInput.addTextChangedListener(object : TextWatcher{
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
             }
@@ -192,13 +192,13 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), ISearchView, ILike
             override fun afterTextChanged(s: Editable) {
                 // The clear button is shown only while the field has text.
                 if (s.toString().isNotEmpty()) {
-                    binding.ivSearchClear.visibility = View.VISIBLE
+                    findViewById<View>(R.id.ivSearchClear).visibility = View.VISIBLE
                 } else {
-                    binding.ivSearchClear.visibility = View.GONE
+                    findViewById<View>(R.id.ivSearchClear).visibility = View.GONE
                 }
             }
         })
-        binding.etSearch.setOnEditorActionListener(object : TextView.OnEditorActionListener{
+        binding.searchInput.setOnEditorActionListener(object : TextView.OnEditorActionListener{
 
             override fun onEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
                 // 3 is the IME search action, so only the keyboard's search key starts a query;
@@ -206,7 +206,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), ISearchView, ILike
                 if (actionId == 3) {
                     keyword = v.getText().toString()
                     if (keyword != "") {
-                        binding.ll.setVisibility(View.GONE)
+                        binding.contentLayout.setVisibility(View.GONE)
                         var tag = TagItem(
                             keyword,
                             ContextCompat.getColor(this@SearchActivity, 2131034176),
@@ -220,11 +220,11 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), ISearchView, ILike
                         // Pages are requested 30 items at a time here, on load more and on
                         // refresh.
                         searchViewModel.search(keyword!!, page, 30)
-                        val imm = binding.etSearch.context.getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
+                        val imm = binding.searchInput.context.getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
                         // The keyboard is hidden only while the input method is active for this
                         // window.
                         if (imm.isActive) {
-                            imm.hideSoftInputFromWindow(binding.etSearch.windowToken, 0)
+                            imm.hideSoftInputFromWindow(binding.searchInput.windowToken, 0)
                         }
                     }
                 }
@@ -233,9 +233,9 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), ISearchView, ILike
                 return false
             }
         })
-        binding.sl.setRefreshEnabled(true)
-        binding.sl.setLoadMoreEnabled(true)
-        binding.sl.setOnRefreshLoadMoreListener(object : SpringLayout.OnRefreshLoadMoreListener {
+        binding.springLayout.isRefreshEnabled = true
+        binding.springLayout.isLoadMoreEnabled = true
+        binding.springLayout.setOnRefreshLoadMoreListener(object : SpringLayout.OnRefreshLoadMoreListener {
             override fun onLoadMore() {
                 // The page is advanced before the request, so the response is treated as an
                 // append. Nothing is requested while no keyword has been searched yet.
@@ -256,22 +256,22 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), ISearchView, ILike
         })
         binding.tagView.setOnItemClickListener(object : TagView.OnItemClickListener{
             override fun onItemClick(v: View, tag: TagItem) {
-                binding.ll.visibility = View.GONE
+                binding.contentLayout.visibility = View.GONE
                 keyword = tag.keyword
-                binding.etSearch.setText(keyword)
+                binding.searchInput.setText(keyword)
                 // Puts the cursor after the text that setText just filled in.
-                binding.etSearch.setSelection(keyword!!.length)
+                binding.searchInput.setSelection(keyword!!.length)
                 // A tapped history tag is added again at the front, as a typed search is.
                 binding.tagView.addTag(0, tag)
                 page = 1
                 searchViewModel.search(keyword!!, page, 30)
-                val imm = binding.etSearch.context.getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
+                val imm = binding.searchInput.context.getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
                 if (imm.isActive) {
-                    imm.hideSoftInputFromWindow(binding.etSearch.windowToken, 0)
+                    imm.hideSoftInputFromWindow(binding.searchInput.windowToken, 0)
                 }
             }
         })
-        resultAdapter?.onItemClickListener = object : ItemAdapter.OnItemClickListener{
+        resultAdapter?.onItemClickListener = object : ItemAdapter.OnItemClickListener<ViewBinding, Any>{
             override fun onItemClick(view: View?, binding: ViewBinding, data: Any, position: Int) {
                 // This cast expects the result adapter to bind TagCardBinding rows, and the data
                 // to be Comic. Any other type throws.
@@ -283,7 +283,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), ISearchView, ILike
                 ActivityRouter.start(ComicDetailsActivity::class.java, bundle)
             }
         }
-        likeAdapter?.onItemClickListener = object : ItemAdapter.OnItemClickListener{
+        likeAdapter?.onItemClickListener = object : ItemAdapter.OnItemClickListener<ViewBinding, Any>{
             override fun onItemClick(view: View?, binding: ViewBinding, data: Any, position: Int) {
                 // This cast expects the like adapter to bind RatingBinding rows.
                 binding as RatingBinding
@@ -294,7 +294,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), ISearchView, ILike
                 ActivityRouter.start(ComicDetailsActivity::class.java, bundle)
             }
         }
-        binding.ivSearchClear.setOnClickListener(this)
+        findViewById<View>(R.id.ivSearchClear).setOnClickListener(this)
         binding.backButton.setOnClickListener(this)
         binding.moreButton.setOnClickListener(this)
     }
@@ -303,27 +303,27 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), ISearchView, ILike
     fun showState(state: Int) {
         when (state) {
             1 -> {
-                binding.ll.visibility = View.GONE
-                binding.sl.visibility = View.VISIBLE
-                binding.nsvNull.visibility = View.GONE
+                binding.contentLayout.visibility = View.GONE
+                binding.springLayout.visibility = View.VISIBLE
+                binding.scrollView.visibility = View.GONE
             }
             2 -> {
-                binding.ll.visibility = View.GONE
-                binding.sl.visibility = View.GONE
-                binding.nsvNull.visibility = View.VISIBLE
+                binding.contentLayout.visibility = View.GONE
+                binding.springLayout.visibility = View.GONE
+                binding.scrollView.visibility = View.VISIBLE
                 likeViewModel.refresh()
             }
             0 -> {
-                binding.ll.visibility = View.VISIBLE
-                binding.sl.visibility = View.GONE
-                binding.nsvNull.visibility = View.GONE
+                binding.contentLayout.visibility = View.VISIBLE
+                binding.springLayout.visibility = View.GONE
+                binding.scrollView.visibility = View.GONE
                 // The history block is shown only when at least one tag exists.
                 if (binding.tagView.getTags() != null && binding.tagView.getTags()
                         .isNotEmpty()
                 ) {
-                    binding.llHistory.visibility = View.VISIBLE
+                    binding.headerLayout.visibility = View.VISIBLE
                 } else {
-                    binding.llHistory.visibility = View.GONE
+                    binding.headerLayout.visibility = View.GONE
                 }
             }
         }

@@ -242,7 +242,7 @@ class VipActivityV3 : BaseActivity<ViewBinding>(), PayCallback, LoginCallback {
     }
 
     override fun setListeners() {
-        (binding as ActivityVipV3Binding).sl.setRefreshEnabled(false)
+        (binding as ActivityVipV3Binding).sl.isRefreshEnabled = false
         (binding as ActivityVipV3Binding).tvPay.setOnClickListener(this)
 
         (binding as ActivityVipV3Binding).dividerView.setOnClickListener(this)
@@ -358,7 +358,7 @@ class VipActivityV3 : BaseActivity<ViewBinding>(), PayCallback, LoginCallback {
             }
         }
 
-        (binding as ActivityVipV3Binding).sl.setRefreshEnabled(true)
+        (binding as ActivityVipV3Binding).sl.isRefreshEnabled = true
 
         // 设置刷新监听器
         (binding as ActivityVipV3Binding).sl.setOnRefreshLoadMoreListener(object :

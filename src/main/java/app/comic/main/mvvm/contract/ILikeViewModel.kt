@@ -1,0 +1,5 @@
+package app.comic.main.mvvm.contract
+
+interface ILikeViewModel {
+    fun refresh()
+}
