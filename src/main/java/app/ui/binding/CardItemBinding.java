@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -7,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+
+import com.cyraren.comicmanhua.R;
 
 import com.melvitix.tools.widget.RoundImageView;
 
@@ -70,4 +73,21 @@ public final class CardItemBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+    /**
+     * Inflates the layout and binds it.
+     */
+    public static CardItemBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.item_comment, null, false);
+        int[] ids = {R.id.ivIcon, R.id.ivArrow, R.id.llContainer, R.id.llFooter, R.id.ivAvatar, R.id.tvTitle, R.id.tvValue, R.id.tvNumber, R.id.tvDescription};
+        View[] v = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            v[i] = root.findViewById(ids[i]);
+            if (v[i] == null) {
+                throw new NullPointerException("Missing required view with ID: "
+                        .concat(root.getResources().getResourceName(ids[i])));
+            }
+        }
+        return new CardItemBinding((LinearLayout) root, (ImageView) v[0], (ImageView) v[1], (LinearLayout) v[2], (LinearLayout) v[3], (RoundImageView) v[4], (TextView) v[5], (TextView) v[6], (TextView) v[7], (TextView) v[8]);
+    }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -12,6 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+
+import com.cyraren.comicmanhua.R;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.melvitix.tools.widget.nestedscrolling.SpringLayout;
@@ -140,4 +143,21 @@ public final class MainPageBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+    /**
+     * Inflates the layout and binds it.
+     */
+    public static MainPageBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_comic_comment_list, null, false);
+        int[] ids = {R.id.appBar, R.id.constraintLayout, R.id.constraintLayout2, R.id.editText, R.id.frame1, R.id.innerFrame, R.id.frame2, R.id.frame3, R.id.image1, R.id.image2, R.id.image3, R.id.image4, R.id.linearLayout, R.id.linearLayout2, R.id.relativeLayout, R.id.recyclerView, R.id.springLayout, R.id.tagView, R.id.text1, R.id.text2, R.id.text3, R.id.text4, R.id.text5, R.id.text6, R.id.text7, R.id.view1, R.id.view2};
+        View[] v = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            v[i] = root.findViewById(ids[i]);
+            if (v[i] == null) {
+                throw new NullPointerException("Missing required view with ID: "
+                        .concat(root.getResources().getResourceName(ids[i])));
+            }
+        }
+        return new MainPageBinding((FrameLayout) root, (AppBarLayout) v[0], (ConstraintLayout) v[1], (ConstraintLayout) v[2], (EditText) v[3], (FrameLayout) v[4], (FrameLayout) v[5], (FrameLayout) v[6], (FrameLayout) v[7], (ImageView) v[8], (ImageView) v[9], (ImageView) v[10], (ImageView) v[11], (LinearLayout) v[12], (LinearLayout) v[13], (RelativeLayout) v[14], (RecyclerView) v[15], (SpringLayout) v[16], (TagView) v[17], (TextView) v[18], (TextView) v[19], (TextView) v[20], (TextView) v[21], (TextView) v[22], (TextView) v[23], (TextView) v[24], (View) v[25], (View) v[26]);
+    }
 }

@@ -5,6 +5,6 @@ import android.graphics.Color
 /** One tag: its text (the keyword it stands for), text colour and background drawable (0 for none). */
 class TagItem @JvmOverloads constructor(
     val keyword: String?,
-    val textColor: Int = Color.DKGRAY,
-    val background: Int = 0
+    var color: Int = Color.DKGRAY,
+    var icon: Int = 0
 )

@@ -26,8 +26,8 @@ class TagView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
         tags.add(index, tag)
         val view = TextView(context).apply {
             text = tag.keyword
-            setTextColor(tag.textColor)
-            if (tag.background != 0) setBackgroundResource(tag.background)
+            setTextColor(tag.color)
+            if (tag.icon != 0) setBackgroundResource(tag.icon)
             setPadding(gap, gap / 2, gap, gap / 2)
             setOnClickListener { listener?.onItemClick(it, tag) }
         }

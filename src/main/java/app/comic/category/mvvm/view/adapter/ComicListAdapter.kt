@@ -15,7 +15,7 @@ class ComicListAdapter(context: Context) : ItemAdapter<RatingBinding, Comic>(con
         RatingBinding.bind(inflater.inflate(R.layout.item_rating, parent, false))
 
     override fun bind(binding: RatingBinding, item: Comic, position: Int) {
-        GlideUtils.with(context).load(item.hThumb).into(binding.cover)
+        GlideUtils.with(context).load(item.gethThumb()).into(binding.cover)
         binding.name.text = item.title
         binding.score.text = item.categories?.joinToString(" ") ?: ""
         binding.count.text = "热度 ${item.heat}"

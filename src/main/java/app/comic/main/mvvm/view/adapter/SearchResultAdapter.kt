@@ -21,7 +21,7 @@ class SearchResultAdapter(context: Context) : ItemAdapter<TagCardBinding, Comic>
         TagCardBinding.bind(inflater.inflate(R.layout.item_search_result, parent, false))
 
     override fun bind(binding: TagCardBinding, item: Comic, position: Int) {
-        GlideUtils.with(context).load(item.hThumb).into(binding.image)
+        GlideUtils.with(context).load(item.gethThumb()).into(binding.image)
         val title = SpannableString(item.title ?: "")
         val key = keyword
         val start = if (key.isNullOrEmpty()) -1 else title.indexOf(key)

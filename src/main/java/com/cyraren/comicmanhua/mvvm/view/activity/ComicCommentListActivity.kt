@@ -35,7 +35,7 @@ import app.comic.main.module.contract.CommentListView
 
 import app.comic.main.module.viewmodel.CommentViewModel
 
-import app.comic.main.databinding.ActivityComicCommentListBinding
+import app.ui.binding.MainPageBinding
 
 import app.comic.core.manager.UserManager
 import app.comic.main.module.ui.adapter.CommentAdapter
@@ -48,11 +48,11 @@ import graphics.transform.bitmap.rounded.RoundedCornersTransform
 /**
  * 评论
  */
-class ComicCommentListActivity : BaseActivity<ActivityComicCommentListBinding>(), CommentListView {
+class ComicCommentListActivity : BaseActivity<MainPageBinding>(), CommentListView {
 
     companion object {
-        fun getBinding(activity: ComicCommentListActivity): ActivityComicCommentListBinding {
-            return activity.binding as ActivityComicCommentListBinding
+        fun getBinding(activity: ComicCommentListActivity): MainPageBinding {
+            return activity.binding as MainPageBinding
         }
     }
 
@@ -65,8 +65,8 @@ class ComicCommentListActivity : BaseActivity<ActivityComicCommentListBinding>()
     private var pendingComment: String? = null
     private var page = 0 //页数
 
-    override fun inflateBinding(): ActivityComicCommentListBinding {
-        return ActivityComicCommentListBinding.inflate(layoutInflater)
+    override fun inflateBinding(): MainPageBinding {
+        return MainPageBinding.inflate(layoutInflater)
     }
 
     override fun initData() {
@@ -83,12 +83,12 @@ class ComicCommentListActivity : BaseActivity<ActivityComicCommentListBinding>()
         })
 
         // 沉浸式状态栏
-        StatusBarHelper.applyTo(this, binding.fl)
+        StatusBarHelper.applyTo(this, binding.frame1)
         // Both sizes are dp values turned into pixels with the status bar height added. This keeps
         // the header content below the translucent status bar that StatusBarHelper set up above.
-        binding.cl.minimumHeight =
+        binding.constraintLayout.minimumHeight =
             (57 * resources.displayMetrics.density).toInt() + StatusBarHelper.getStatusBarHeight(this)
-        binding.cl.setPadding(
+        binding.constraintLayout.setPadding(
             0,
             (70 * resources.displayMetrics.density).toInt() + StatusBarHelper.getStatusBarHeight(this),
             0,
@@ -103,9 +103,9 @@ class ComicCommentListActivity : BaseActivity<ActivityComicCommentListBinding>()
                 comic = JsonUtils.fromJson(str, Comic::class.java)
 
                 GlideUtils.with(this).load(comic?.gethThumb())
-                    .transform(RoundedCornersTransform(this, 5, 5)).into(binding.ivCover)
-                binding.tvTitle.setText(comic?.title)
-                binding.tvTopName.setText(comic?.title)
+                    .transform(RoundedCornersTransform(this, 5, 5)).into(binding.image2)
+                binding.text6.setText(comic?.title)
+                binding.text7.setText(comic?.title)
                 val categories = comic?.categories
                 if (categories != null) {
 
@@ -122,18 +122,18 @@ class ComicCommentListActivity : BaseActivity<ActivityComicCommentListBinding>()
 
                 // The heat shown is capped at 999999. If comic is null the text reads "null".
                 val re = "热度：${comic?.let { kotlin.math.min(it.heat, 999999) }}"
-                binding.tvHeat.setText(re)
-                binding.tvDesc.setText(comic?.describe)
+                binding.text2.setText(re)
+                binding.text1.setText(comic?.describe)
             }
         }
 
         //页面控件初始化
         commentAdapter = CommentAdapter(this)
-        binding.rv.layoutManager =
+        binding.recyclerView.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        binding.rv.adapter = commentAdapter
+        binding.recyclerView.adapter = commentAdapter
         //去掉动画
-        binding.rv.itemAnimator = null
+        binding.recyclerView.itemAnimator = null
 
 
         //初始化评论列表
@@ -157,24 +157,24 @@ class ComicCommentListActivity : BaseActivity<ActivityComicCommentListBinding>()
         binding.image1.setOnClickListener(this)
 
         //标题栏渐变，漫画封面上移（1/2）
-        binding.abl.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
+        binding.appBar.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
 
             override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
                 // The header fades out over the first third of the app bar height. For example,
                 // with a 900 px bar the alpha is 1 at offset 0 and 0 at offset -300. Past that
                 // point the value drops below zero.
-                getBinding(this@ComicCommentListActivity).cl.alpha =
-                    1 - Math.abs(verticalOffset * 1f) / (getBinding(this@ComicCommentListActivity).abl.height / 3f)
+                getBinding(this@ComicCommentListActivity).constraintLayout.alpha =
+                    1 - Math.abs(verticalOffset * 1f) / (getBinding(this@ComicCommentListActivity).appBar.height / 3f)
                 // This works out to |offset| / (height / 2), so the top title fades in as the
                 // header fades out. With a 900 px bar it is fully shown at offset -450.
-                getBinding(this@ComicCommentListActivity).tvTopName.alpha =
-                    1 - (1 - Math.abs(verticalOffset * 1f) / (getBinding(this@ComicCommentListActivity).abl.height / 2f))
+                getBinding(this@ComicCommentListActivity).text7.alpha =
+                    1 - (1 - Math.abs(verticalOffset * 1f) / (getBinding(this@ComicCommentListActivity).appBar.height / 2f))
 
                 // The cover moves at half the scroll offset, which gives a parallax effect against
                 // the app bar.
-                getBinding(this@ComicCommentListActivity).ivCover.translationY =
+                getBinding(this@ComicCommentListActivity).image2.translationY =
                     verticalOffset * 1f / 2f
-                getBinding(this@ComicCommentListActivity).vTop.translationY =
+                getBinding(this@ComicCommentListActivity).view2.translationY =
                     verticalOffset * 1f / 2f
             }
         })
@@ -209,19 +209,19 @@ class ComicCommentListActivity : BaseActivity<ActivityComicCommentListBinding>()
         })
 
         //点击输入框外圈隐藏软件盘
-        binding.rl.setOnTouchListener(object : View.OnTouchListener {
+        binding.relativeLayout.setOnTouchListener(object : View.OnTouchListener {
             override fun onTouch(v: View, event: MotionEvent): Boolean {
                 if (event.action == MotionEvent.ACTION_DOWN) {
                     // A touch outside the field is consumed only while the keyboard is open, and
                     // that touch closes it. Otherwise the touch passes through to the views below.
                     if (keyboardVisible) {
-                        val imm = getBinding(this@ComicCommentListActivity).etComment.getContext()
+                        val imm = getBinding(this@ComicCommentListActivity).editText.getContext()
                             .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                         if (imm.isActive) {
                             imm.hideSoftInputFromWindow(
                                 getBinding(
                                     this@ComicCommentListActivity
-                                ).etComment.windowToken, 0
+                                ).editText.windowToken, 0
                             )
                         }
                         return true
@@ -232,7 +232,7 @@ class ComicCommentListActivity : BaseActivity<ActivityComicCommentListBinding>()
         })
 
         //监听键盘显示与隐藏
-        KeyboardListener(this, binding.rl).setListener(object : KeyboardListener.Listener {
+        KeyboardListener(this, binding.relativeLayout).setListener(object : KeyboardListener.Listener {
             override fun onKeyboardShown(keyboardHeight: Int) {
                 getBinding(this@ComicCommentListActivity).view1.animate().alpha(1f).start()
                 keyboardVisible = true
@@ -253,7 +253,7 @@ class ComicCommentListActivity : BaseActivity<ActivityComicCommentListBinding>()
                 // Posting needs a logged-in user. With no user info the login screen opens
                 // instead.
                 if (null != userInfo) {
-                    var str = binding.etComment.text.toString()
+                    var str = binding.editText.text.toString()
 
                     // pendingComment keeps the trimmed text until the post result arrives, so it
                     // can be restored if posting fails. A blank or whitespace-only entry trims to
@@ -265,13 +265,13 @@ class ComicCommentListActivity : BaseActivity<ActivityComicCommentListBinding>()
                         commentListViewModel.postComment(comic?.id!!, null, pendingComment!!)
 
                         //自动取消软键盘并清空输入框上的内容
-                        binding.etComment.setText("")
+                        binding.editText.setText("")
                         val imm =
-                            binding.etComment.getContext()
+                            binding.editText.getContext()
                                 .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                         if (imm.isActive) {
                             imm.hideSoftInputFromWindow(
-                                binding.etComment.windowToken,
+                                binding.editText.windowToken,
                                 0
                             )
                         }
@@ -311,11 +311,11 @@ class ComicCommentListActivity : BaseActivity<ActivityComicCommentListBinding>()
                 // told apart only by the current value of page, so a reply that arrives after page
                 // has moved on is handled as the newer page.
                 if (page == 1) {
-                    commentAdapter?.setData(bean.data!!)
+                    commentAdapter?.setItems(bean.data!!)
                 } else {
-                    commentAdapter?.addData(bean.data!!)
+                    commentAdapter?.addItems(bean.data!!)
                 }
-                binding.llCommentNull.visibility = View.GONE
+                binding.linearLayout.visibility = View.GONE
                 return
             }
         }
@@ -324,7 +324,7 @@ class ComicCommentListActivity : BaseActivity<ActivityComicCommentListBinding>()
         // was reached, and the rows already loaded are kept.
         if (page == 1) {
             commentAdapter?.clear()
-            binding.llCommentNull.visibility = View.VISIBLE
+            binding.linearLayout.visibility = View.VISIBLE
         }
     }
 
@@ -336,8 +336,8 @@ class ComicCommentListActivity : BaseActivity<ActivityComicCommentListBinding>()
             // On failure the trimmed text is put back into the field and the cursor goes to its
             // end. The field was cleared when the comment was sent, so without this the text would
             // be lost.
-            binding.etComment.setText(pendingComment)
-            binding.etComment.setSelection(pendingComment!!.length)
+            binding.editText.setText(pendingComment)
+            binding.editText.setSelection(pendingComment!!.length)
             ToastUtils.show(bean.msg)
         }
     }
@@ -351,26 +351,26 @@ class ComicCommentListActivity : BaseActivity<ActivityComicCommentListBinding>()
         }
         when (type) {
             1 -> {
-                binding.tvHot.setTextColor(ContextCompat.getColor(this, R.color.text_color_secondly))
-                binding.tvHot.textSize = 17f
-                binding.tvHot.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
-                binding.ivHot.visibility = View.GONE
+                binding.text3.setTextColor(ContextCompat.getColor(this, R.color.text_color_secondly))
+                binding.text3.textSize = 17f
+                binding.text3.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
+                binding.image3.visibility = View.GONE
 
-                binding.tvNew.setTextColor(ContextCompat.getColor(this, R.color.text_color_primary))
-                binding.tvNew.textSize = 19f
-                binding.tvNew.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
-                binding.ivNew.visibility = View.VISIBLE
+                binding.text4.setTextColor(ContextCompat.getColor(this, R.color.text_color_primary))
+                binding.text4.textSize = 19f
+                binding.text4.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
+                binding.image4.visibility = View.VISIBLE
             }
             2 -> {
-                binding.tvHot.setTextColor(ContextCompat.getColor(this, R.color.text_color_primary))
-                binding.tvHot.textSize = 19f
-                binding.tvHot.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
-                binding.ivHot.visibility = View.VISIBLE
+                binding.text3.setTextColor(ContextCompat.getColor(this, R.color.text_color_primary))
+                binding.text3.textSize = 19f
+                binding.text3.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
+                binding.image3.visibility = View.VISIBLE
 
-                binding.tvNew.setTextColor(ContextCompat.getColor(this, R.color.text_color_secondly))
-                binding.tvNew.textSize = 17f
-                binding.tvNew.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
-                binding.ivNew.visibility = View.GONE
+                binding.text4.setTextColor(ContextCompat.getColor(this, R.color.text_color_secondly))
+                binding.text4.textSize = 17f
+                binding.text4.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
+                binding.image4.visibility = View.GONE
             }
         }
         sortType = type

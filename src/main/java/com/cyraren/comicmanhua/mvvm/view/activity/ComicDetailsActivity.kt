@@ -57,7 +57,7 @@ class ComicDetailsActivity : BaseActivity<DetailBinding>() {
                 return@request
             }
             comic = data
-            GlideUtils.with(this).load(data.hThumb).into(binding.cover)
+            GlideUtils.with(this).load(data.gethThumb()).into(binding.cover)
             binding.title.text = data.title
             binding.author.text = data.author
             binding.date.text = data.categories?.joinToString(" ")
@@ -114,10 +114,10 @@ class ComicDetailsActivity : BaseActivity<DetailBinding>() {
             putString("comicId", id)
             putString("chapterId", chapterId)
             putString("title", comic?.title)
-            putString("cover", comic?.hThumb)
+            putString("cover", comic?.gethThumb())
         }
         if (ActivityRouter.isActivityOpen(MainActivity::class.java)) {
-            EventBus.getDefault().post(OpenBookEvent(bundle, comic?.hThumb, 0, comic?.title))
+            EventBus.getDefault().post(OpenBookEvent(bundle, comic?.gethThumb(), 0, comic?.title))
         } else {
             ActivityRouter.start(ComicReadActivityV2::class.java, bundle)
         }

@@ -98,7 +98,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReaderBinding>(), ChapterCallback 
             R.id.prevButton -> load(0, chapter?.prevId)
             R.id.nextButton -> load(1, chapter?.nextId)
             R.id.favButton -> {
-                val comic = Comic().apply { id = comicId; title = comicTitle; hThumb = cover }
+                val comic = Comic().apply { id = comicId; title = comicTitle; sethThumb(cover) }
                 ActivityRouter.start(ComicCommentListActivity::class.java, Bundle().apply { putString("comic", JsonUtils.toJson(comic)) })
             }
         }
