@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 import app.comic.category.ui.WelfareFragment;
-import app.module.main.ui.presenter.LoadingDialog;
+import app.comic.main.mvvm.contract.ProgressDialog;
 import app.base.ui.widget.ComicReadController;
 
 /**
@@ -21,7 +21,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch($id) {
             case 0:
                 ((ComicReadController) this.comment).hide();
-                LoadingDialog progressDialog = ((WelfareFragment) this.fragment).progressDialog;
+                ProgressDialog progressDialog = ((WelfareFragment) this.fragment).progressDialog;
                 if (progressDialog != null) {
                     // The progress is set only if the fragment has a loading dialog; either way
                     // the controller is already hidden.

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -9,6 +10,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+
+import com.cyraren.comicmanhua.R;
 
 import com.melvitix.tools.widget.nestedscrolling.SpringLayout;
 import com.melvitix.tools.widget.nestedscrolling.SpringScrollView;
@@ -97,4 +100,20 @@ public final class DetailScrollBinding implements ViewBinding{
         return root;
     }
 
+    /**
+     * Inflates the layout and binds it.
+     */
+    public static DetailScrollBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.fragment_welfare, null, false);
+        int[] ids = {R.id.frameOne, R.id.layoutOne, R.id.layoutTwo, R.id.frameTwo, R.id.imageView2, R.id.iv_cancel, R.id.titleage, R.id.imageThree, R.id.layoutThree, R.id.layoutFour, R.id.scrollView, R.id.listOne, R.id.listTwo, R.id.springLayout, R.id.relativeOne, R.id.relativeTwo, R.id.titleText, R.id.titleText2, R.id.textOne, R.id.textTwo, R.id.textThree, R.id.textFour, R.id.textFive};
+        View[] v = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            v[i] = root.findViewById(ids[i]);
+            if (v[i] == null) {
+                throw new NullPointerException("Missing required view with ID: "
+                        .concat(root.getResources().getResourceName(ids[i])));
+            }
+        }
+        return new DetailScrollBinding((ConstraintLayout) root, (FrameLayout) v[0], (ConstraintLayout) v[1], (ConstraintLayout) v[2], (FrameLayout) v[3], (ImageView) v[4], (ImageView) v[5], (ImageView) v[6], (ImageView) v[7], (ConstraintLayout) v[8], (ConstraintLayout) v[9], (SpringScrollView) v[10], (RecyclerView) v[11], (RecyclerView) v[12], (SpringLayout) v[13], (RelativeLayout) v[14], (RelativeLayout) v[15], (TextView) v[16], (TextView) v[17], (TextView) v[18], (TextView) v[19], (TextView) v[20], (TextView) v[21], (TextView) v[22]);
+    }
 }

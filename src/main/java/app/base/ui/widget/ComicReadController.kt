@@ -1,6 +1,6 @@
 package app.base.ui.widget
 
-import android.app.Activity
+import android.content.Context
 import android.app.Dialog
 import android.content.DialogInterface
 import android.graphics.Color
@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.view.Window
 
 /** A dialog around a view, placed by gravity. */
-class ComicReadController(private val activity: Activity, private val view: View, private val gravity: Int) {
+class ComicReadController(private val activity: Context, private val view: View, private val gravity: Int) {
     @JvmField
     var canceledOnTouchOutside = true
 

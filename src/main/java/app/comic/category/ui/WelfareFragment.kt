@@ -58,6 +58,8 @@ import app.base.ui.router.ActivityRouter
 import app.base.utils.JsonUtils
 import app.comic.core.mvvm.view.util.ToastUtils
 import app.base.ui.widget.ComicReadController
+import unnamed.ActionClickListener
+import unnamed.TagClickListener
 
 /**
  * 福利页面
@@ -74,7 +76,7 @@ class WelfareFragment : BaseFragment<DetailScrollBinding>(), ViewCallback,
     var taskPresenter: MessageCallback? = null
     var inWelfareActivity = false
 
-    override fun createBinding(): ViewBinding = DetailScrollBinding.inflate(layoutInflater)
+    override fun createBinding(): DetailScrollBinding = DetailScrollBinding.inflate(layoutInflater)
 
     override fun initView() {
         context?.let { context ->
@@ -164,9 +166,9 @@ class WelfareFragment : BaseFragment<DetailScrollBinding>(), ViewCallback,
                             var signday =
                                 if (signIn.days >= scoreList.size) scoreList.size - 1 else signIn.days
                             awardScore =
-                                (StringUtils.orDefault(getString(2131624580), "")) + scoreList[signday] + (getString(
+                                (StringUtils.orDefault(getString(2131624580), "")) + scoreList[signday] + StringUtils.orDefault(getString(
                                     2131624093
-                                )?.safeText("") ?: "")
+                                ), "")
                         }
                         binding.textFour.text = awardScore
                         binding.textTwo.text = if (signIn.todaySign == 1)
@@ -195,18 +197,18 @@ class WelfareFragment : BaseFragment<DetailScrollBinding>(), ViewCallback,
         context?.let { ctx ->
             val dialogBinding = ShakeItemBinding.inflate(layoutInflater)
             val dialog = ComicReadController(ctx, dialogBinding.root, Gravity.CENTER)
-            dialog.setup()
+            dialog.create()
             // The dialog cannot be dismissed by back or an outside tap, only through the receive
             // or close buttons.
-            dialog.setCancelable(false)
-            dialog.cancelOnTouchOutside = false
+            dialog.cancelOnBack = false
+            dialog.canceledOnTouchOutside = false
             // Shown as "x" followed by the gold value. A null gold appears as "xnull".
-            dialogBinding.numberOfGoldCoins.text = "x$gold"
-            dialogBinding.coinView.startAnim()
-            dialogBinding.coinView.setDrag(true)
-            dialogBinding.laySignTips.text = StringUtils.orDefault(getString(2131624004), "")
-            dialogBinding.btnReceive.setOnClickListener { dialog.dismiss() }
-            dialogBinding.btnClose.setOnClickListener { dialog.dismiss() }
+            dialogBinding.titleText.text = "x$gold"
+            dialogBinding.shakeView.startAnim()
+            dialogBinding.shakeView.setDrag(true)
+            dialogBinding.subtitleText.text = StringUtils.orDefault(getString(2131624004), "")
+            dialogBinding.innerLayout.setOnClickListener(TagClickListener(0, dialog, this, null, taskId))
+            dialogBinding.imageView.setOnClickListener { dialog.dismiss() }
             dialog.show()
         }
     }
@@ -216,7 +218,7 @@ class WelfareFragment : BaseFragment<DetailScrollBinding>(), ViewCallback,
         binding.textOne.setOnClickListener(this)
         binding.imageOne.setOnClickListener(this)
         binding.imageTwo.setOnClickListener(this)
-        binding.springLayout.setRefreshEnabled(true)
+        binding.springLayout.isRefreshEnabled = true
         binding.springLayout.setOnOutOfBoundsListener { f ->
             if (f > 0) {
                 // Scales the header image by four times the overscroll fraction plus one. A pull
@@ -435,14 +437,14 @@ class WelfareFragment : BaseFragment<DetailScrollBinding>(), ViewCallback,
                         context?.let { ctx ->
                             val dialogBinding = ShakeItemBinding.inflate(layoutInflater)
                             val dialog = ComicReadController(ctx, dialogBinding.root, Gravity.CENTER)
-                            dialog.setup()
-                            dialog.setCancelable(false)
-                            dialog.cancelOnTouchOutside = false
-                            dialogBinding.numberOfGoldCoins.text = "x" + signBean.currentScore
-                            dialogBinding.btnReceive.setOnClickListener { dialog.dismiss() }
-                            dialogBinding.coinView.startAnim()
-                            dialogBinding.coinView.setDrag(true)
-                            dialogBinding.btnClose.setOnClickListener { dialog.dismiss() }
+                            dialog.create()
+                            dialog.cancelOnBack = false
+                            dialog.canceledOnTouchOutside = false
+                            dialogBinding.titleText.text = "x" + signBean.currentScore
+                            dialogBinding.innerLayout.setOnClickListener(ActionClickListener(0, dialog, this@WelfareFragment, null))
+                            dialogBinding.shakeView.startAnim()
+                            dialogBinding.shakeView.setDrag(true)
+                            dialogBinding.imageView.setOnClickListener { dialog.dismiss() }
                             val title = signBean.days.toString() + "天"
                             val nextScore =
                                 signBean.nextScore.toString() + (StringUtils.orDefault(getString(2131624093), ""))
@@ -473,7 +475,7 @@ class WelfareFragment : BaseFragment<DetailScrollBinding>(), ViewCallback,
                                 nextScoreEnd,
                                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
-                            dialogBinding.laySignTips.text = spStr
+                            dialogBinding.subtitleText.text = spStr
                             dialog.show()
                         }
                     }

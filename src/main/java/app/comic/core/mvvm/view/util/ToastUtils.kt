@@ -7,8 +7,8 @@ import app.base.ui.router.ActivityRouter
 object ToastUtils {
     /** Shows the message; nothing for null or empty text. */
     @JvmStatic
-    fun show(context: Context, message: String?) {
-        if (!message.isNullOrEmpty()) Toast.makeText(context.applicationContext, message, Toast.LENGTH_SHORT).show()
+    fun show(context: Context?, message: String?) {
+        if (context != null && !message.isNullOrEmpty()) Toast.makeText(context.applicationContext, message, Toast.LENGTH_SHORT).show()
     }
 
     /** Shows the message over the current screen. */
