@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -8,6 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+
+import com.cyraren.comicmanhua.R;
 
 import com.melvitix.tools.widget.RoundImageView;
 import com.melvitix.tools.widget.tag.TagView;
@@ -80,5 +83,22 @@ public final class ComicCardBinding2 implements ViewBinding {
         this.countText = number;
         this.ratingText = score;
         this.dateText = time;
+    }
+
+    /**
+     * Inflates the layout and binds it.
+     */
+    public static ComicCardBinding2 inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.item_comment_header, null, false);
+        int[] ids = {R.id.containerLayout, R.id.imageView, R.id.thumbImage, R.id.badgeImage, R.id.coverImage, R.id.tagView, R.id.titleText, R.id.authorText, R.id.infoText, R.id.countText, R.id.ratingText, R.id.dateText};
+        View[] v = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            v[i] = root.findViewById(ids[i]);
+            if (v[i] == null) {
+                throw new NullPointerException("Missing required view with ID: "
+                        .concat(root.getResources().getResourceName(ids[i])));
+            }
+        }
+        return new ComicCardBinding2((LinearLayout) root, (ConstraintLayout) v[0], (ImageView) v[1], (ImageView) v[2], (ImageView) v[3], (RoundImageView) v[4], (TagView) v[5], (TextView) v[6], (TextView) v[7], (TextView) v[8], (TextView) v[9], (TextView) v[10], (TextView) v[11]);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -11,6 +12,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+
+import com.cyraren.comicmanhua.R;
 
 import com.melvitix.tools.widget.nestedscrolling.SpringLayout;
 
@@ -103,4 +106,21 @@ public final class SearchPageBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+    /**
+     * Inflates the layout and binds it.
+     */
+    public static SearchPageBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_comic_comment_details, null, false);
+        int[] ids = {R.id.searchInput, R.id.leftFrame, R.id.rightFrame, R.id.icon_image, R.id.closeImage, R.id.topLayout, R.id.middleLayout, R.id.reply_layout, R.id.like_layout, R.id.headerLayout, R.id.resultList, R.id.springLayout, R.id.titleText, R.id.hintText, R.id.search_icon, R.id.divider};
+        View[] v = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            v[i] = root.findViewById(ids[i]);
+            if (v[i] == null) {
+                throw new NullPointerException("Missing required view with ID: "
+                        .concat(root.getResources().getResourceName(ids[i])));
+            }
+        }
+        return new SearchPageBinding((RelativeLayout) root, (EditText) v[0], (FrameLayout) v[1], (FrameLayout) v[2], (ImageView) v[3], (ImageView) v[4], (LinearLayout) v[5], (LinearLayout) v[6], (LinearLayout) v[7], (LinearLayout) v[8], (RelativeLayout) v[9], (RecyclerView) v[10], (SpringLayout) v[11], (TextView) v[12], (TextView) v[13], (TextView) v[14], (View) v[15]);
+    }
 }

@@ -19,11 +19,10 @@ import app.lib.common.event.EventMessage
 import app.base.ui.router.ActivityRouter
 import com.common.core.base.BaseActivity
 import app.common.tools.base.ViewModelHelper
-import app.comic.core.databinding.ActivityComicCommentDetailsBinding
+import app.ui.binding.SearchPageBinding
 import app.ui.binding.CardItemBinding
 import app.ui.binding.ComicCardBinding2
 import app.net.callback.CommentView
-import app.net.callback.CommentViewModel
 import app.comic.core.mvvm.view.adapter.CommentAdapter
 import app.comic.core.mvvm.view.adapter.item.EmptyItem
 import app.comic.core.mvvm.view.adapter.item.HeaderItem
@@ -31,7 +30,7 @@ import app.comic.core.mvvm.view.adapter.item.ReplyItem
 import app.comic.core.mvvm.view.keyboard.KeyboardListener
 import app.comic.core.mvvm.view.util.ToastUtils
 import app.utils.StringUtils
-import app.comic.core.mvvm.viewmodel.AdvertisementViewModel
+import app.net.callback.CommentViewModel
 import app.comic.core.manager.UserManager
 import com.cyraren.comicmanhua.R
 import com.cyraren.comicmanhua.mvvm.model.bean.UserInfo
@@ -47,8 +46,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 import kotlin.math.min
 
-class ComicCommentDetailsActivity : BaseActivity<ViewBinding>(), CommentView {
-    private val binding get() = viewBinding as ActivityComicCommentDetailsBinding
+class ComicCommentDetailsActivity : BaseActivity<SearchPageBinding>(), CommentView {
     var isKeyboardShown = false
     private lateinit var viewModel: CommentViewModel
     private var replyPosition = 0
@@ -62,18 +60,18 @@ class ComicCommentDetailsActivity : BaseActivity<ViewBinding>(), CommentView {
     private var headerItem: HeaderItem? = null
     private var emptyItem: EmptyItem? = null
     private var adapter: CommentAdapter? = null
-    override fun inflateBinding(): ViewBinding {
-        return ActivityComicCommentDetailsBinding.inflate(layoutInflater)
+    override fun inflateBinding(): SearchPageBinding {
+        return SearchPageBinding.inflate(layoutInflater)
     }
 
     override fun initData() {
         // The cached user is null while logged out. Likes, replies and item login checks read it
         // to decide whether to open the SMS login screen instead.
         UserManager.userLiveData.observe(this, Observer<Any> { userInfo = (it as Bean<*>).data as UserInfo? })
-        setTransparentStatusBar(true)
+        setStatusBarTransparent(true)
         // pad the top bar by the status bar height, -1 when the system has none
         val statusBarHeightId = resources.getIdentifier("status_bar_height", "dimen", "android")
-        binding.fl.setPadding(
+        binding.leftFrame.setPadding(
             0,
             if (statusBarHeightId > 0) resources.getDimensionPixelSize(statusBarHeightId) else -1,
             0,
@@ -83,10 +81,10 @@ class ComicCommentDetailsActivity : BaseActivity<ViewBinding>(), CommentView {
         page = 1
 
         adapter = CommentAdapter(this)
-        binding.rv.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        binding.rv.adapter = adapter
+        binding.resultList.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        binding.resultList.adapter = adapter
 
-        viewModel = ViewModelHelper.get(this, AdvertisementViewModel::class.java)
+        viewModel = ViewModelHelper.get(this, app.comic.main.module.viewmodel.CommentViewModel::class.java)
         intent.extras?.run {
             commentId = getString("commentId")
             replyId = getString("replyId")
@@ -121,12 +119,12 @@ class ComicCommentDetailsActivity : BaseActivity<ViewBinding>(), CommentView {
         binding.bottomLayout.setOnClickListener(this)
         // While the keyboard is up, a touch-down on the root layout hides it and consumes the
         // event, so that first tap does not reach the views underneath.
-        binding.rl.setOnTouchListener { _, event ->
+        binding.headerLayout.setOnTouchListener { _, event ->
             var isConsume = false
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
                     if (isKeyboardShown) {
-                        binding.etComment.also {
+                        binding.searchInput.also {
                             isConsume = true
                             val imm =
                                 it.context
@@ -140,7 +138,7 @@ class ComicCommentDetailsActivity : BaseActivity<ViewBinding>(), CommentView {
             }
             isConsume
         }
-        binding.rl.let {
+        binding.headerLayout.let {
             KeyboardListener(this, it)
                 .setListener(object : KeyboardListener.Listener {
                     override fun onKeyboardShown(keyboardHeight: Int) {
@@ -221,8 +219,8 @@ class ComicCommentDetailsActivity : BaseActivity<ViewBinding>(), CommentView {
                     // Tapping the reply button clears any earlier reply target, so the next send
                     // goes to the comment itself rather than to a reply.
                     replyTo = null
-                    binding.etComment.hint = StringUtils.orDefault(getString(R.string.reply_hint), "")
-                    binding.etComment.also {
+                    binding.searchInput.hint = StringUtils.orDefault(getString(R.string.reply_hint), "")
+                    binding.searchInput.also {
                         val imm =
                             it.context
                                 .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -240,7 +238,7 @@ class ComicCommentDetailsActivity : BaseActivity<ViewBinding>(), CommentView {
             R.id.search_icon -> {
                 // The trimmed text is kept in inputText so it can be put back into the field if
                 // sending fails.
-                inputText = binding.etComment.text.toString().trim()
+                inputText = binding.searchInput.text.toString().trim()
                 if (!inputText.isNullOrEmpty()) {
                     replyTo?.also {
                         viewModel.sendComment(commentId!!, it.id, it.fromId, inputText!!)
@@ -250,8 +248,8 @@ class ComicCommentDetailsActivity : BaseActivity<ViewBinding>(), CommentView {
 
                     // The field is cleared right away, before the send result arrives.
                     // onReplyResult restores the text on failure.
-                    binding.etComment.setText("")
-                    binding.etComment.also {
+                    binding.searchInput.setText("")
+                    binding.searchInput.also {
                         val imm =
                             it.context
                                 .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -295,12 +293,12 @@ class ComicCommentDetailsActivity : BaseActivity<ViewBinding>(), CommentView {
             126 -> {
                 commentDetails?.let {
                     it.comment?.let { comment ->
-                        comment.isLike = 1
+                        comment.setLike(1)
                         comment.likeCount = comment.likeCount + 1
 
                         // The shown like count is capped at 9999, although the stored count keeps
                         // growing.
-                        binding.tvLikeCount.text = min(comment.likeCount, 9999).toString()
+                        binding.titleText.text = min(comment.likeCount, 9999).toString()
                     }
                 }
 
@@ -310,11 +308,11 @@ class ComicCommentDetailsActivity : BaseActivity<ViewBinding>(), CommentView {
             127 -> {
                 commentDetails?.let {
                     it.comment?.let { comment ->
-                        comment.isLike = 0
+                        comment.setLike(0)
                         // The count never goes below zero, even if an unlike arrives when it is
                         // already 0.
                         comment.likeCount = Math.max(comment.likeCount - 1, 0)
-                        binding.tvLikeCount.text = comment.likeCount.toString()
+                        binding.titleText.text = comment.likeCount.toString()
                     }
                 }
                 binding.closeImage.setImageResource(R.mipmap.icon_comic_unlike)
@@ -361,13 +359,13 @@ class ComicCommentDetailsActivity : BaseActivity<ViewBinding>(), CommentView {
                 }
             }
             // The reply count is capped at 9999 for display.
-            binding.tvReplyCount.text = min(commentDetails?.comment?.count!!, 9999).toString()
+            binding.hintText.text = min(commentDetails?.comment?.count!!, 9999).toString()
             loadComments()
 
         } else {
-            binding.etComment.setText(inputText)
+            binding.searchInput.setText(inputText)
             // The cursor is placed at the end of the restored text.
-            binding.etComment.setSelection(inputText!!.length)
+            binding.searchInput.setSelection(inputText!!.length)
             ToastUtils.show(bean.msg)
         }
     }
@@ -422,8 +420,8 @@ class ComicCommentDetailsActivity : BaseActivity<ViewBinding>(), CommentView {
                                 ) {
                                     Log.d("replyHolder", "" + postition.toString())
                                     replyTo = reply
-                                    binding.etComment.hint = "@" + replyTo?.fromName
-                                    binding.etComment.also {
+                                    binding.searchInput.hint = "@" + replyTo?.fromName
+                                    binding.searchInput.also {
                                         val imm =
                                             it.context
                                                 .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -462,8 +460,8 @@ class ComicCommentDetailsActivity : BaseActivity<ViewBinding>(), CommentView {
                                 ) {
                                     Log.d("replyHolder", "" + postition.toString())
                                     replyTo = reply
-                                    binding.etComment.hint = "@" + replyTo?.fromName
-                                    binding.etComment.also {
+                                    binding.searchInput.hint = "@" + replyTo?.fromName
+                                    binding.searchInput.also {
                                         val imm =
                                             it.context
                                                 .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -480,7 +478,7 @@ class ComicCommentDetailsActivity : BaseActivity<ViewBinding>(), CommentView {
                     // load-more calls then send null and stop jumping back to that reply.
                     if (replyId != null) {
                         replyId = null
-                        binding.rv.scrollToPosition(replyPosition)
+                        binding.resultList.scrollToPosition(replyPosition)
                     }
                 }
 
@@ -511,13 +509,13 @@ class ComicCommentDetailsActivity : BaseActivity<ViewBinding>(), CommentView {
             commentDetails = (bean.data)
             commentDetails?.also {
                 if (null != it.comment) {
-                    binding.tvReplyCount.text = min(commentDetails?.comment?.count!!, 9999).toString()
+                    binding.hintText.text = min(commentDetails?.comment?.count!!, 9999).toString()
                     if (commentDetails?.comment?.isLike == 1) {
                         binding.closeImage.setImageResource(R.mipmap.icon_comic_like)
                     } else {
                         binding.closeImage.setImageResource(R.mipmap.icon_comic_unlike)
                     }
-                    binding.tvLikeCount.text = commentDetails?.comment?.likeCount.toString()
+                    binding.titleText.text = commentDetails?.comment?.likeCount.toString()
                 }
             }
 
@@ -544,12 +542,12 @@ class ComicCommentDetailsActivity : BaseActivity<ViewBinding>(), CommentView {
 
             // The main layout becomes visible only when the details load succeeds with data. A
             // non-200 code or a null payload shows the comment-missing layout instead.
-            binding.llCommentNull.visibility = View.GONE
-            binding.ll.visibility = View.VISIBLE
+            binding.middleLayout.visibility = View.GONE
+            binding.topLayout.visibility = View.VISIBLE
 
         } else {
-            binding.llCommentNull.visibility = View.VISIBLE
-            binding.ll.visibility = View.GONE
+            binding.middleLayout.visibility = View.VISIBLE
+            binding.topLayout.visibility = View.GONE
         }
     }
 
