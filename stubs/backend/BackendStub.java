@@ -311,7 +311,7 @@ public final class BackendStub {
                 db.getAsJsonArray("users").remove(user);
                 return ok("账号已注销");
             // billing
-            case "pay/list": return ok(payList(Integer.parseInt(f.get("type"))));
+            case "pay/list": return ok(db.getAsJsonArray("payItems"));
             case "order/desk": return ok(new Gson().toJson(db.getAsJsonArray("checkout")).replace("\"", "\\\""));
             case "pay/getOrder": return ok(h5Pay(user, f, base));
             case "order/pay": return ok(order(user, f.get("id"), f.get("comic_id"), Integer.parseInt(f.get("pay_type"))).toString());
@@ -1026,16 +1026,6 @@ public final class BackendStub {
     }
 
     // ---------------------------------------------------------------- billing
-
-    private JsonArray payList(int type) {
-        JsonArray list = new JsonArray();
-        for (JsonElement e : db.getAsJsonArray("payItems")) {
-            if (e.getAsJsonObject().get("type").getAsInt() == type) {
-                list.add(e);
-            }
-        }
-        return list;
-    }
 
     private JsonObject order(JsonObject user, String itemId, String comicId, int payType) {
         find("payItems", itemId);

@@ -27,7 +27,7 @@ public final class ComicDetailBinding implements ViewBinding {
   public final AppBarLayout appBar;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout cl;
 
   @NonNull
   public final FrameLayout overlayFrame;
@@ -75,7 +75,7 @@ public final class ComicDetailBinding implements ViewBinding {
       @NonNull SpringLayout springLayout, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.appBar = appBar;
-    this.contentLayout = contentLayout;
+    this.cl = contentLayout;
     this.overlayFrame = overlayFrame;
     this.coverImage = coverImage;
     this.topLayout = topLayout;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -9,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+
+import com.cyraren.comicmanhua.R;
 
 import com.cyraren.comicmanhua.mvvm.view.widget.DragFloatActionView;
 import com.cyraren.comicmanhua.mvvm.view.widget.ShadowLayout;
@@ -201,4 +204,20 @@ public final class HomePageBinding implements ViewBinding {
     return rootView;
   }
 
+    /**
+     * Inflates the layout and binds it.
+     */
+    public static HomePageBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_vip, null, false);
+        int[] ids = {R.id.tvHeader, R.id.bottomContainer, R.id.actionHeadCons, R.id.floatButton, R.id.mainFrame, R.id.modalFrame, R.id.vipIcon1, R.id.vipIcon2, R.id.vipIcon3, R.id.vipIcon4, R.id.vipIcon5, R.id.ivBackground, R.id.contact_text, R.id.back_button, R.id.right_button, R.id.bottom_top_text, R.id.ivIdent, R.id.ivIdentIcon, R.id.tvTitle, R.id.hsvFreeContainer, R.id.tvSubtitle, R.id.tvDescription, R.id.rivProfileImage, R.id.rvFreeContainer, R.id.scrollContainer, R.id.tvLabel, R.id.divider_view, R.id.tvBookTitle, R.id.tvUpdate, R.id.ivUpdateIcon, R.id.tvUpdateLabel, R.id.hsvUpdateContainer, R.id.vDivider, R.id.tvHint1, R.id.tvHint2, R.id.tvHint3, R.id.tvFinish, R.id.tvPrice, R.id.tvFreeDate, R.id.tvInfo1, R.id.tvInfo2, R.id.tvTag, R.id.more_text, R.id.price_text, R.id.tv_pay, R.id.tvSignIn, R.id.tvFooter, R.id.tvExtra1, R.id.tvExtra2, R.id.rvChannelContainer, R.id.bottom_divider, R.id.tvNotice, R.id.ivNotice, R.id.tvBottomText};
+        View[] v = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            v[i] = root.findViewById(ids[i]);
+            if (v[i] == null) {
+                throw new NullPointerException("Missing required view with ID: "
+                        .concat(root.getResources().getResourceName(ids[i])));
+            }
+        }
+        return new HomePageBinding((FrameLayout) root, (TextView) v[0], (ShadowLayout) v[1], (ConstraintLayout) v[2], (DragFloatActionView) v[3], (FrameLayout) v[4], (FrameLayout) v[5], (VipIconView) v[6], (VipIconView) v[7], (VipIconView) v[8], (VipIconView) v[9], (VipIconView) v[10], (ImageView) v[11], (ImageView) v[12], (ImageView) v[13], (ImageView) v[14], (ImageView) v[15], (ImageView) v[16], (ImageView) v[17], (TextView) v[18], (SpringScrollView) v[19], (TextView) v[20], (TextView) v[21], (RoundImageView) v[22], (RecyclerView) v[23], (SpringLayout) v[24], (TextView) v[25], (View) v[26], (TextView) v[27], (TextView) v[28], (ImageView) v[29], (TextView) v[30], (TextSwitchView) v[31], (View) v[32], (TextView) v[33], (TextView) v[34], (TextView) v[35], (TextView) v[36], (TextView) v[37], (TextView) v[38], (TextView) v[39], (TextView) v[40], (TextView) v[41], (TextView) v[42], (TextView) v[43], (TextView) v[44], (TextView) v[45], (TextView) v[46], (TextView) v[47], (TextView) v[48], (RecyclerView) v[49], (View) v[50], (TextView) v[51], (ImageView) v[52], (TextView) v[53]);
+    }
 }

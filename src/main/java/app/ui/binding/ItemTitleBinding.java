@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -7,6 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+
+import com.cyraren.comicmanhua.R;
 
 /**
  * Binding for a title item with a constraint root, an image and two texts.
@@ -41,5 +44,22 @@ public final class ItemTitleBinding implements ViewBinding {
         this.imageView = image;
         this.titleText = text1;
         this.subtitleText = text2;
+    }
+
+    /**
+     * Inflates the layout and binds it.
+     */
+    public static ItemTitleBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.item_vip_comment, null, false);
+        int[] ids = {R.id.imageView, R.id.titleText, R.id.subtitleText};
+        View[] v = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            v[i] = root.findViewById(ids[i]);
+            if (v[i] == null) {
+                throw new NullPointerException("Missing required view with ID: "
+                        .concat(root.getResources().getResourceName(ids[i])));
+            }
+        }
+        return new ItemTitleBinding((ConstraintLayout) root, (ConstraintLayout) root, (ImageView) v[0], (TextView) v[1], (TextView) v[2]);
     }
 }

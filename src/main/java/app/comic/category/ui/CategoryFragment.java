@@ -808,7 +808,7 @@ public final class CategoryFragment extends BaseFragment implements MessageViewM
                         getBinding(this).titleText.setOnClickListener(this);
                         ComicListAdapter comicListAdapter = this.comicAdapter;
                         if (comicListAdapter != null) {
-                            comicListAdapter.listener = new ComicClickListener();
+                            comicListAdapter.onItemClickListener = new ComicClickListener();
                             Context it = getContext();
                             // Cached categories are loaded after the listeners are set, so the
                             // category tags appear before any response.

@@ -47,6 +47,9 @@ object UserManager {
 
     var launchExtra = ""
 
+    /** The app's WeChat app id, which the WeChat SDK is opened with. */
+    const val wxAppId = "wx0000000000000000"
+
     /** The ad shown at start-up. */
     var ad: AD? = null
 

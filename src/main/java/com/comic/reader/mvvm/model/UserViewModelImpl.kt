@@ -4,10 +4,11 @@ import app.base.mvvm.BaseViewModel
 import app.comic.core.manager.UserManager
 import app.net.callback.LoginCallback
 import app.net.callback.UserApi
+import app.net.callback.UserRefreshController
 import app.network.api.UserApiImpl
 import com.comic.reader.mvvm.contract.UserViewModel
 
-class UserViewModelImpl : BaseViewModel<LoginCallback, UserApi>(), UserViewModel {
+class UserViewModelImpl : BaseViewModel<LoginCallback, UserApi>(), UserViewModel, UserRefreshController {
     override fun bindLiveData() = UserApiImpl()
 
     /** Reloads the signed-in user's profile and keeps it, with the tokens it had. */

@@ -1,3 +1,7 @@
 package com.cyraren.comicmanhua.mvvm.model.bean
 
-class CheckoutCounter
+/** A pay channel of the checkout: its pay type (5 WeChat, 6 Alipay...) and name. */
+class CheckoutCounter {
+    var payType: Int = 0
+    var name: String? = null
+}

@@ -56,10 +56,10 @@ import app.net.callback.PayCallback
 import app.net.callback.UserRefreshController
 import app.comic.core.mvvm.contract.VipViewModel
 
-import app.chapter.token.UserRefreshViewModel
+import com.comic.reader.mvvm.model.UserViewModelImpl
 import app.comic.core.mvvm.viewmodel.VipViewModelImpl
 
-import app.comic.core.databinding.ActivityVipV3Binding
+import app.ui.binding.HomePageBinding
 import app.ui.binding.TextListBinding
 
 import app.comic.core.mvvm.view.adapter.PayItemAdapter
@@ -107,22 +107,22 @@ class VipActivityV3 : BaseActivity<ViewBinding>(), PayCallback, LoginCallback {
     private var payPending = false // 标记是否处于支付状态
 
     override fun inflateBinding(): ViewBinding {
-        return ActivityVipV3Binding.inflate(layoutInflater)
+        return HomePageBinding.inflate(layoutInflater)
     }
 
     override fun initData() {
         // 设置状态栏高度自适应
         val statusBarId = resources.getIdentifier("status_bar_height", "dimen", "android")
-        (binding as ActivityVipV3Binding).fl.setPadding(
+        (binding as HomePageBinding).mainFrame.setPadding(
             0, if (statusBarId > 0) resources.getDimensionPixelSize(statusBarId) else -1, 0, 0
         )
 
         val statusBarId1 = resources.getIdentifier("status_bar_height", "dimen", "android")
-        (binding as ActivityVipV3Binding).flTopBlack.setPadding(
+        (binding as HomePageBinding).modalFrame.setPadding(
             0, if (statusBarId1 > 0) resources.getDimensionPixelSize(statusBarId1) else -1, 0, 0
         )
 
-        userRefreshViewModel = ViewModelHelper.get(this, UserRefreshViewModel::class.java)
+        userRefreshViewModel = ViewModelHelper.get(this, UserViewModelImpl::class.java)
 
         // 从 Intent 中获取 comicId
         val intent = getIntent()
@@ -161,7 +161,7 @@ class VipActivityV3 : BaseActivity<ViewBinding>(), PayCallback, LoginCallback {
         checkoutDialog = CheckoutCounterDialog(this)
         payHelper = OrderStatusHelper(this)
 
-        val dateTextView = (binding as ActivityVipV3Binding).tvPay
+        val dateTextView = (binding as HomePageBinding).tvRead
 
         // 创建组合动画
         val animatorSet = AnimatorSet()
@@ -184,15 +184,15 @@ class VipActivityV3 : BaseActivity<ViewBinding>(), PayCallback, LoginCallback {
         this.animatorSet = animatorSet
 
         payItemAdapter = PayItemAdapter(this)
-        (binding as ActivityVipV3Binding).rv.setAdapter(payItemAdapter)
+        (binding as HomePageBinding).rvFreeContainer.setAdapter(payItemAdapter)
         // The HORIZONTAL set on the next step replaces the VERTICAL passed to the constructor.
         val llm = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         // 套餐列表横向排列
         llm.setOrientation(RecyclerView.HORIZONTAL)
-        (binding as ActivityVipV3Binding).rv.setLayoutManager(llm)
-        (binding as ActivityVipV3Binding).rv.isNestedScrollingEnabled = false
+        (binding as HomePageBinding).rvFreeContainer.setLayoutManager(llm)
+        (binding as HomePageBinding).rvFreeContainer.isNestedScrollingEnabled = false
 
-        (binding as ActivityVipV3Binding).userRv.isNestedScrollingEnabled = false
+        (binding as HomePageBinding).rvChannelContainer.isNestedScrollingEnabled = false
 
         // These ten lines rotate in the switch view. It is stopped and started with the activity
         // lifecycle.
@@ -207,11 +207,11 @@ class VipActivityV3 : BaseActivity<ViewBinding>(), PayCallback, LoginCallback {
         mylist.add("用户130****0008开通了永久会员")
         mylist.add("用户130****0009开通了月度会员")
         mylist.add("用户130****0010开通了年度会员")
-        (binding as ActivityVipV3Binding).switchView.setData(mylist)
+        (binding as HomePageBinding).hsvUpdateContainer.setData(mylist)
 
         val commentAdapter = CommentAdapter2(this)
-        (binding as ActivityVipV3Binding).userRv.setAdapter(commentAdapter)
-        (binding as ActivityVipV3Binding).userRv.setLayoutManager(
+        (binding as HomePageBinding).rvChannelContainer.setAdapter(commentAdapter)
+        (binding as HomePageBinding).rvChannelContainer.setLayoutManager(
             LinearLayoutManager(
                 this,
                 RecyclerView.VERTICAL,
@@ -242,28 +242,28 @@ class VipActivityV3 : BaseActivity<ViewBinding>(), PayCallback, LoginCallback {
     }
 
     override fun setListeners() {
-        (binding as ActivityVipV3Binding).sl.isRefreshEnabled = false
-        (binding as ActivityVipV3Binding).tvPay.setOnClickListener(this)
+        (binding as HomePageBinding).scrollContainer.isRefreshEnabled = false
+        (binding as HomePageBinding).tvRead.setOnClickListener(this)
 
-        (binding as ActivityVipV3Binding).dividerView.setOnClickListener(this)
+        (binding as HomePageBinding).vHorizontalLine.setOnClickListener(this)
 
-        (binding as ActivityVipV3Binding).iconLeft.setOnClickListener(this)
-        (binding as ActivityVipV3Binding).avatarImage.setOnClickListener(this)
-        (binding as ActivityVipV3Binding).bottomDivider.setOnClickListener(this)
-        (binding as ActivityVipV3Binding).iconTop.setOnClickListener(this)
-        (binding as ActivityVipV3Binding).iconRight.setOnClickListener(this)
-        (binding as ActivityVipV3Binding).moreText.setOnClickListener(this)
-        (binding as ActivityVipV3Binding).priceText.setOnClickListener(this)
+        (binding as HomePageBinding).ivLeftIcon.setOnClickListener(this)
+        (binding as HomePageBinding).ivFreeText.setOnClickListener(this)
+        (binding as HomePageBinding).vHorizontalLine2.setOnClickListener(this)
+        (binding as HomePageBinding).ivCenterIcon.setOnClickListener(this)
+        (binding as HomePageBinding).ivRightIcon.setOnClickListener(this)
+        (binding as HomePageBinding).tvGrid.setOnClickListener(this)
+        (binding as HomePageBinding).tvCountdown.setOnClickListener(this)
 
-        (binding as ActivityVipV3Binding).floatActionView.post(object : Runnable {
+        (binding as HomePageBinding).floatButton.post(object : Runnable {
 
             // Posted, so the image is set and the view started on a later pass of the main thread.
             override fun run() {
-                (binding as ActivityVipV3Binding).floatActionView.setImageResource(R.mipmap.icon_float_service)
-                (binding as ActivityVipV3Binding).floatActionView.start()
+                (binding as HomePageBinding).floatButton.setImageResource(R.mipmap.icon_float_service)
+                (binding as HomePageBinding).floatButton.start()
             }
         })
-        (binding as ActivityVipV3Binding).floatActionView.setOnClickListener(object :
+        (binding as HomePageBinding).floatButton.setOnClickListener(object :
             DragFloatActionView.OnDragClickListener {
             override fun onClick() {
                 val bundle = Bundle()
@@ -277,7 +277,7 @@ class VipActivityV3 : BaseActivity<ViewBinding>(), PayCallback, LoginCallback {
             }
         })
 
-        (binding as ActivityVipV3Binding).sl.setOnOutOfBoundsListener(object :
+        (binding as HomePageBinding).scrollContainer.setOnOutOfBoundsListener(object :
             SpringLayout.OnOutOfBoundsListener {
             override fun onOutOfBounds(offset: Float) {
                 // Only a pull-down (positive offset) scales the header image. Scale = offset /
@@ -286,20 +286,20 @@ class VipActivityV3 : BaseActivity<ViewBinding>(), PayCallback, LoginCallback {
                 if (offset > 0) {
                     // 根据下拉比例调整缩放
                     val scaleFactor =
-                        offset / (binding as ActivityVipV3Binding).sl.height * 2 + 1
-                    (binding as ActivityVipV3Binding).ivTop.scaleX = scaleFactor
-                    (binding as ActivityVipV3Binding).ivTop.scaleY = scaleFactor
+                        offset / (binding as HomePageBinding).scrollContainer.height * 2 + 1
+                    (binding as HomePageBinding).ivIdentIcon.scaleX = scaleFactor
+                    (binding as HomePageBinding).ivIdentIcon.scaleY = scaleFactor
                 }
             }
         })
 
-        (binding as ActivityVipV3Binding).scrollView.setOnScrollChangeListener(object :
+        (binding as HomePageBinding).hsvFreeContainer.setOnScrollChangeListener(object :
             NestedScrollView.OnScrollChangeListener {
             override fun onScrollChange(
                 v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int
             ) {
                 // 获取 bgUserContent 的位置
-                val shadowTop = (binding as ActivityVipV3Binding).bgUserContent.top
+                val shadowTop = (binding as HomePageBinding).bottomContainer.top
 
                 val statusBarId = resources.getIdentifier("status_bar_height", "dimen", "android")
                 val statusBarHeight: Int =
@@ -314,17 +314,17 @@ class VipActivityV3 : BaseActivity<ViewBinding>(), PayCallback, LoginCallback {
                 }
 
                 // 更新 title 的透明度
-                (binding as ActivityVipV3Binding).flTopBlack.alpha = alpha
-                (binding as ActivityVipV3Binding).fl.alpha = 1.0f - alpha
+                (binding as HomePageBinding).modalFrame.alpha = alpha
+                (binding as HomePageBinding).mainFrame.alpha = 1.0f - alpha
 
                 // 根据 title 是否完全显示切换状态栏样式
                 if (alpha == 1.0f) {
-                    if (!statusBarLight) {
-                        setStatusBarLight(true)
+                    if (!statusBarDark) {
+                        setStatusBarMode(true)
                     }
                 } else {
-                    if (statusBarLight) {
-                        setStatusBarLight(false)
+                    if (statusBarDark) {
+                        setStatusBarMode(false)
                     }
                 }
             }
@@ -335,7 +335,7 @@ class VipActivityV3 : BaseActivity<ViewBinding>(), PayCallback, LoginCallback {
                 val payItem = data
 
                 // 关闭条目变更动画
-                val itemsAnimator = (this@VipActivityV3.binding as ActivityVipV3Binding).rv.getItemAnimator()
+                val itemsAnimator = (this@VipActivityV3.binding as HomePageBinding).rvFreeContainer.getItemAnimator()
                 (itemsAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 
                 // 处理点击事件
@@ -344,7 +344,7 @@ class VipActivityV3 : BaseActivity<ViewBinding>(), PayCallback, LoginCallback {
                     if (position != previousPosition) {
                         if (previousPosition >= 0) {
                             payItemAdapter!!.selections.set(previousPosition, false)
-                            payItemAdapter!!.refreshItem(payItemAdapter!!.selectedPosition)
+                            payItemAdapter!!.notifyItemChanged(payItemAdapter!!.selectedPosition)
                         }
                         payItemAdapter!!.selections.set(position, true)
                         payItemAdapter!!.notifyItemChanged(position)
@@ -358,10 +358,10 @@ class VipActivityV3 : BaseActivity<ViewBinding>(), PayCallback, LoginCallback {
             }
         }
 
-        (binding as ActivityVipV3Binding).sl.isRefreshEnabled = true
+        (binding as HomePageBinding).scrollContainer.isRefreshEnabled = true
 
         // 设置刷新监听器
-        (binding as ActivityVipV3Binding).sl.setOnRefreshLoadMoreListener(object :
+        (binding as HomePageBinding).scrollContainer.setOnRefreshLoadMoreListener(object :
             SpringLayout.OnRefreshLoadMoreListener {
             // A pull-to-refresh resets the same timestamp and type that initView set, then
             // refreshes the user.
@@ -394,7 +394,7 @@ class VipActivityV3 : BaseActivity<ViewBinding>(), PayCallback, LoginCallback {
                         req.userName = "YOUR_MINIPROGRAM_USERNAME"
                         req.path =
                             "pages/pay/index?id=" + id + "&token=" + userInfo?.access_token + "&pay_type=11" + "&deviceId=" + "&os=Android"
-                        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE
+                        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
                         wxApi.sendReq(req)
                     }
 
@@ -499,12 +499,12 @@ class VipActivityV3 : BaseActivity<ViewBinding>(), PayCallback, LoginCallback {
                     val item = items.get(i)
                     if (item.id.equals("VIP_365")) {
                         vipItem = item
-                        (binding as ActivityVipV3Binding).tvSvipSuggestions.setText(item.center_info)
-                        (binding as ActivityVipV3Binding).svipItemTitle.setText(item.title)
+                        (binding as HomePageBinding).tvFooter.setText(item.center_info)
+                        (binding as HomePageBinding).tvFinish.setText(item.title)
 
-                        (binding as ActivityVipV3Binding).tvPrice.setText(item.price)
+                        (binding as HomePageBinding).tvPrice.setText(item.price)
 
-                        (binding as ActivityVipV3Binding).svipItemSubtitle.setText(item.sub_title_c)
+                        (binding as HomePageBinding).tvFreeDate.setText(item.sub_title_c)
 
                         // 创建一个SpannableString并应用删除线
                         val spannable = SpannableString(
@@ -515,7 +515,7 @@ class VipActivityV3 : BaseActivity<ViewBinding>(), PayCallback, LoginCallback {
                         )
 
                         // 设置TextView的文本内容
-                        (binding as ActivityVipV3Binding).originalPrice.setText(spannable)
+                        (binding as HomePageBinding).tvInfo1.setText(spannable)
 
                         val description = StringUtils.orDefault(
                             getString(R.string.ycsf), ""
@@ -536,7 +536,7 @@ class VipActivityV3 : BaseActivity<ViewBinding>(), PayCallback, LoginCallback {
                         )
 
                         // 设置TextView的文本内容
-                        (binding as ActivityVipV3Binding).tvPayContent.setText(spannableB)
+                        (binding as HomePageBinding).tvSignIn.setText(spannableB)
 
                         selectedItem = item
                     } else {
@@ -722,20 +722,20 @@ class VipActivityV3 : BaseActivity<ViewBinding>(), PayCallback, LoginCallback {
      */
     fun refreshSelection(selectCurrent: Boolean) {
         if (selectCurrent) {
-            (binding as ActivityVipV3Binding).dividerView.setBackgroundResource(R.drawable.border_line_5)
-            (binding as ActivityVipV3Binding).svipItemSubtitle.setBackgroundResource(R.drawable.border_item_1)
+            (binding as HomePageBinding).vHorizontalLine.setBackgroundResource(R.drawable.border_line_5)
+            (binding as HomePageBinding).tvFreeDate.setBackgroundResource(R.drawable.border_item_1)
         } else {
-            (binding as ActivityVipV3Binding).dividerView.setBackgroundResource(R.drawable.border_line_3)
-            (binding as ActivityVipV3Binding).svipItemSubtitle.setBackgroundResource(R.drawable.border_item_2)
+            (binding as HomePageBinding).vHorizontalLine.setBackgroundResource(R.drawable.border_line_3)
+            (binding as HomePageBinding).tvFreeDate.setBackgroundResource(R.drawable.border_item_2)
         }
 
         if (selectedItem != null) {
-            (binding as ActivityVipV3Binding).money.setText(selectedItem!!.price)
+            (binding as HomePageBinding).tvTag.setText(selectedItem!!.price)
             // Both prices must be non-null and parse as doubles. The saving is truncated toward
             // zero: 68.0 and 30.5 give 37.5, shown as 37.
             val price = selectedItem!!.price!!.toDouble()
             val originalPrice = selectedItem!!.originalPrice!!.toDouble()
-            (binding as ActivityVipV3Binding).tvDiscount.setText(
+            (binding as HomePageBinding).tvInfo2.setText(
                 StringUtils.orDefault(
                     this@VipActivityV3.getString(R.string.save_money), ""
                 ) + ((originalPrice - price).toInt()).toString()
@@ -797,7 +797,7 @@ class VipActivityV3 : BaseActivity<ViewBinding>(), PayCallback, LoginCallback {
     override fun onDestroy() {
         super.onDestroy()
 
-        (binding as ActivityVipV3Binding).switchView.stop()
+        (binding as HomePageBinding).hsvUpdateContainer.stop()
         // The animation is cancelled here, after it was only paused in onPause.
         if (animatorSet != null) {
             animatorSet!!.cancel()
@@ -807,9 +807,9 @@ class VipActivityV3 : BaseActivity<ViewBinding>(), PayCallback, LoginCallback {
     override fun onPause() {
         super.onPause()
 
-        (binding as ActivityVipV3Binding).switchView.stop()
-        (binding as ActivityVipV3Binding).switchView.position =
-            (binding as ActivityVipV3Binding).switchView.getCurrentPosition()
+        (binding as HomePageBinding).hsvUpdateContainer.stop()
+        (binding as HomePageBinding).hsvUpdateContainer.position =
+            (binding as HomePageBinding).hsvUpdateContainer.getCurrentPosition()
 
         if (animatorSet != null) {
             animatorSet!!.pause()
@@ -824,7 +824,7 @@ class VipActivityV3 : BaseActivity<ViewBinding>(), PayCallback, LoginCallback {
             viewModel.refresh()
         }
 
-        (binding as ActivityVipV3Binding).switchView.start()
+        (binding as HomePageBinding).hsvUpdateContainer.start()
         if (animatorSet != null) {
             animatorSet!!.start()
         }
@@ -836,31 +836,31 @@ class VipActivityV3 : BaseActivity<ViewBinding>(), PayCallback, LoginCallback {
             // 加载头像
             val request = GlideUtils.with(this@VipActivityV3).load(userInfo!!.thumb)
             request.placeholder = defaultImageResource // 设置默认图
-            request.into((binding as ActivityVipV3Binding).profileAvatar)
+            request.into((binding as HomePageBinding).rivProfileImage)
 
-            (binding as ActivityVipV3Binding).tvNickName.setText(userInfo!!.username)
+            (binding as HomePageBinding).tvTitle.setText(userInfo!!.username)
 
             val id = "ID:" + userInfo!!.idnumber
 
-            (binding as ActivityVipV3Binding).tvUid.setText(id)
-            (binding as ActivityVipV3Binding).tvUid.setVisibility(View.VISIBLE)
+            (binding as HomePageBinding).tvSubtitle.setText(id)
+            (binding as HomePageBinding).tvSubtitle.setVisibility(View.VISIBLE)
             // A nameplate shows for isvip values above 1 other than 9. Values 5 and 7 get
             // iconcoco1, and the rest get iconcoco2.
             if (userInfo!!.isvip > 1 && userInfo!!.isvip != 9) {
                 if (userInfo!!.isvip == 5 || userInfo!!.isvip == 7) {
-                    (binding as ActivityVipV3Binding).ivNameplateVip.setImageResource(R.mipmap.iconcoco1)
+                    (binding as HomePageBinding).ivIdent.setImageResource(R.mipmap.iconcoco1)
                 } else {
-                    (binding as ActivityVipV3Binding).ivNameplateVip.setImageResource(R.mipmap.iconcoco2)
+                    (binding as HomePageBinding).ivIdent.setImageResource(R.mipmap.iconcoco2)
                 }
-                (binding as ActivityVipV3Binding).ivNameplateVip.setVisibility(View.VISIBLE)
-                (binding as ActivityVipV3Binding).tvPay.setText(
+                (binding as HomePageBinding).ivIdent.setVisibility(View.VISIBLE)
+                (binding as HomePageBinding).tvRead.setText(
                     StringUtils.orDefault(
                         getString(R.string.vip_month2), ""
                     )
                 )
             } else {
-                (binding as ActivityVipV3Binding).ivNameplateVip.setVisibility(View.GONE)
-                (binding as ActivityVipV3Binding).tvPay.setText(
+                (binding as HomePageBinding).ivIdent.setVisibility(View.GONE)
+                (binding as HomePageBinding).tvRead.setText(
                     StringUtils.orDefault(
                         getString(R.string.buy_now), ""
                     )
@@ -869,35 +869,35 @@ class VipActivityV3 : BaseActivity<ViewBinding>(), PayCallback, LoginCallback {
             // INVISIBLE keeps the expiry line's space in the layout. The line is hidden when isvip
             // is 9 or when vipetime is empty.
             if (userInfo!!.isvip == 9 || userInfo!!.vipetime == "") {
-                (binding as ActivityVipV3Binding).tvTime.setVisibility(View.INVISIBLE)
+                (binding as HomePageBinding).tvBookTitle.setVisibility(View.INVISIBLE)
             } else {
                 val time =
                     StringUtils.orDefault(getString(R.string.expiration_time), "") + userInfo!!.vipetime
-                (binding as ActivityVipV3Binding).tvTime.setText(time)
-                (binding as ActivityVipV3Binding).tvTime.setVisibility(View.VISIBLE)
+                (binding as HomePageBinding).tvBookTitle.setText(time)
+                (binding as HomePageBinding).tvBookTitle.setVisibility(View.VISIBLE)
             }
         }
 
         // The logged-out state resets every field the block above may have set, so a logout leaves
         // no stale user data on screen.
         if (userInfo == null) {
-            (binding as ActivityVipV3Binding).profileAvatar.setImageResource(R.mipmap.iwencoco)
+            (binding as HomePageBinding).rivProfileImage.setImageResource(R.mipmap.iwencoco)
 
-            (binding as ActivityVipV3Binding).tvNickName.setText(
+            (binding as HomePageBinding).tvTitle.setText(
                 StringUtils.orDefault(
                     getString(R.string.clogin), ""
                 )
             )
-            (binding as ActivityVipV3Binding).tvUid.setText("")
-            (binding as ActivityVipV3Binding).tvUid.setVisibility(View.GONE)
+            (binding as HomePageBinding).tvSubtitle.setText("")
+            (binding as HomePageBinding).tvSubtitle.setVisibility(View.GONE)
 
-            (binding as ActivityVipV3Binding).ivNameplateVip.setVisibility(View.GONE)
-            (binding as ActivityVipV3Binding).tvPay.setText(
+            (binding as HomePageBinding).ivIdent.setVisibility(View.GONE)
+            (binding as HomePageBinding).tvRead.setText(
                 StringUtils.orDefault(
                     getString(R.string.buy_now), ""
                 )
             )
-            (binding as ActivityVipV3Binding).tvTime.setVisibility(View.INVISIBLE)
+            (binding as HomePageBinding).tvBookTitle.setVisibility(View.INVISIBLE)
         }
 
         val qqNum = UserManager.config.serviceQQ
@@ -941,6 +941,6 @@ class VipActivityV3 : BaseActivity<ViewBinding>(), PayCallback, LoginCallback {
             ), index2, index2 + optional2.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
-        (binding as ActivityVipV3Binding).tvTips.setText(description)
+        (binding as HomePageBinding).tvUpdate.setText(description)
     }
 }

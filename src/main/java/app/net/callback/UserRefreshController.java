@@ -1,0 +1,6 @@
+package app.net.callback;
+
+/** Reloads the signed-in user. */
+public interface UserRefreshController {
+    void refresh();
+}
