@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -8,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+
+import com.cyraren.comicmanhua.R;
 
 import com.cyraren.comicmanhua.mvvm.view.widget.SpaceRecyclerView;
 import com.melvitix.tools.widget.nestedscrolling.SpringLayout;
@@ -53,5 +56,22 @@ public final class SpaceListBinding implements ViewBinding {
         this.recyclerView = recycler;
         this.springLayout = spring;
         this.textView = text;
+    }
+
+    /**
+     * Inflates the layout and binds it.
+     */
+    public static SpaceListBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_comic_list, null, false);
+        int[] ids = {R.id.frameLayout, R.id.iv_back, R.id.recyclerView, R.id.springLayout, R.id.textView};
+        View[] v = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            v[i] = root.findViewById(ids[i]);
+            if (v[i] == null) {
+                throw new NullPointerException("Missing required view with ID: "
+                        .concat(root.getResources().getResourceName(ids[i])));
+            }
+        }
+        return new SpaceListBinding((LinearLayout) root, (FrameLayout) v[0], (ImageView) v[1], (SpaceRecyclerView) v[2], (SpringLayout) v[3], (TextView) v[4]);
     }
 }

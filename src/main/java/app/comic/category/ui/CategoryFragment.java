@@ -52,7 +52,7 @@ public final class CategoryFragment extends BaseFragment implements MessageViewM
      * run, since the cast assumes that binding type.
      */
     public static final ComicDetailBinding getBinding(CategoryFragment fragment) {
-        return (ComicDetailBinding) fragment.getViewBinding();
+        return (ComicDetailBinding) fragment.getBinding();
     }
 
     public ComicListAdapter comicAdapter;

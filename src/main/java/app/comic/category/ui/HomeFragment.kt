@@ -42,6 +42,7 @@ class HomeFragment : BaseFragment<TabPagerBinding3>(), AdCallback {
     var pagerAdapter: ShelfPagerAdapter? = null
     var scrollListener: ScrollCallback? = null
     var showCount = 0
+    @JvmField
     var teenagerMode = false
     var recommendOffset = 0f
     var hotOffset = 0f

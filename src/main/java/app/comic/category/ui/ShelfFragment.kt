@@ -28,6 +28,7 @@ class ShelfFragment : BaseFragment<TabPagerBinding2>() {
 
     val tabTitles: Array<String> = arrayOf("收藏", "历史")
 
+    @JvmField
     var teenagerMode = false
 
     lateinit var pagerAdapter: ShelfPagerAdapter

@@ -71,9 +71,12 @@ class WelfareFragment : BaseFragment<DetailScrollBinding>(), ViewCallback,
     var noviceAdapter: TaskAdapter? = null
     var userInfo: UserInfo? = null
     var signIn: SignIn? = null
+    @JvmField
     var dataPresenter: DownloadCallback? = null
+    @JvmField
     var progressDialog: ProgressDialog? = null
     var taskPresenter: MessageCallback? = null
+    @JvmField
     var inWelfareActivity = false
 
     override fun createBinding(): DetailScrollBinding = DetailScrollBinding.inflate(layoutInflater)

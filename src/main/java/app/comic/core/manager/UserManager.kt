@@ -19,7 +19,10 @@ object UserManager {
     var userInfo: UserInfo? = null
 
     /** The signed-in user's id and access token, "" when signed out. */
+    @JvmField
     var userId = ""
+
+    @JvmField
     var accessToken = ""
 
     /** The user as the screens observe it: code 200 with the user, or an empty Bean. */

@@ -13,7 +13,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 /**
- * The fragments' base: inflates the binding, then runs [initView] and [setListeners], and tells
+ * The fragments' base: inflates the binding, then runs [initView], [setListeners] and [loadData], and tells
  * [onVisibleToUser] when the fragment is shown or hidden. Registers with EventBus when the
  * fragment subscribes to events.
  */
@@ -25,6 +25,9 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
     open fun initView() {}
 
     open fun setListeners() {}
+
+    /** Loads the fragment's data once its views and listeners are set. */
+    open fun loadData() {}
 
     open fun onVisibleToUser(isVisible: Boolean) {}
 
@@ -40,6 +43,7 @@ abstract class BaseFragment<B : ViewBinding> : Fragment(), View.OnClickListener 
         }
         initView()
         setListeners()
+        loadData()
     }
 
     override fun onResume() {

@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding
 /** A list adapter over one binding per item; a click on an item goes to [onItemClickListener]. */
 abstract class ItemAdapter<B : ViewBinding, T>(val context: Context) :
     RecyclerView.Adapter<ItemAdapter.Holder<B>>() {
+    @JvmField
     val items = ArrayList<T>()
     @JvmField
     var onItemClickListener: OnItemClickListener<B, T>? = null

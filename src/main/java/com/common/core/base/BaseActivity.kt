@@ -10,7 +10,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 /**
- * The screens' base: inflates the binding, shows it, then runs [initData] and [setListeners].
+ * The screens' base: inflates the binding, shows it, then runs [initView], [initData] and
+ * [setListeners].
  * Registers with EventBus when the screen subscribes to events.
  */
 abstract class BaseActivity<B : ViewBinding> : AppCompatActivity(), View.OnClickListener {
@@ -23,6 +24,8 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity(), View.OnClick
     /** The screen's binding; a screen without one shows nothing of its own. */
     open fun inflateBinding(): B? = null
 
+    open fun initView() {}
+
     open fun initData() {}
 
     open fun setListeners() {}
@@ -34,6 +37,7 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity(), View.OnClick
             setContentView(it.root)
         }
         if (subscribes()) EventBus.getDefault().register(this)
+        initView()
         initData()
         setListeners()
     }

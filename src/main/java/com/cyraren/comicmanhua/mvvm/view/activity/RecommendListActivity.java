@@ -28,7 +28,7 @@ import app.base.ui.router.ActivityRouter;
 import app.lib.common.util.CacheUtils;
 import app.base.utils.JsonUtils;
 import core.comic.app.R;
-import core.comic.app.databinding.ActivityComicListBinding;
+import app.ui.binding.SpaceListBinding;
 import core.comic.app.mvvm.adapter.list.BannerAdapter;
 import core.comic.app.mvvm.contract.OnViewClickListener;
 import app.net.callback.PlayCallback;
@@ -60,7 +60,7 @@ public final class RecommendListActivity extends BaseActivity implements OnViewC
     }
 
     @Override public void initView() {
-        View action = ((ActivityComicListBinding) getBinding()).fl;
+        View action = ((SpaceListBinding) getBinding()).frameLayout;
         // pad the top bar by the status bar height
         int identifier = getResources().getIdentifier("status_bar_height", "dimen", "android");
         // If the dimen is missing, the top padding is -1 rather than 0.
@@ -74,17 +74,17 @@ public final class RecommendListActivity extends BaseActivity implements OnViewC
         if (bundle != null) {
             title = bundle.getString("title");
             bookId = bundle.getString("id");
-            TextView textView = ((ActivityComicListBinding) getBinding()).tvTitle;
+            TextView textView = ((SpaceListBinding) getBinding()).textView;
             textView.setText(title);
         }
         viewModel = ViewModelHelper.get(this, RecommendViewModel.class);
         adapter = new BannerAdapter(this);
         adapter.layoutType = 1;
-        RecyclerView recyclerView = ((ActivityComicListBinding) getBinding()).rv;
+        RecyclerView recyclerView = ((SpaceListBinding) getBinding()).recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        recyclerView = ((ActivityComicListBinding) getBinding()).rv;
+        recyclerView = ((SpaceListBinding) getBinding()).recyclerView;
         recyclerView.setAdapter(adapter);
-        recyclerView = ((ActivityComicListBinding) getBinding()).rv;
+        recyclerView = ((SpaceListBinding) getBinding()).recyclerView;
         recyclerView.setItemAnimator(null);
         loadFirstPage();
     }
@@ -102,7 +102,7 @@ public final class RecommendListActivity extends BaseActivity implements OnViewC
     @NotNull
     @Override
     public ViewBinding inflateBinding() {
-        ActivityComicListBinding inflate = ActivityComicListBinding.inflate(getLayoutInflater());
+        SpaceListBinding inflate = SpaceListBinding.inflate(getLayoutInflater());
         return inflate;
     }
 
@@ -117,7 +117,7 @@ public final class RecommendListActivity extends BaseActivity implements OnViewC
             }
         }
         
-        ((ActivityComicListBinding) getBinding()).iv.setOnClickListener(this);
+        ((SpaceListBinding) getBinding()).imageView.setOnClickListener(this);
         adapter.onItemClickListener = new ItemAdapter.OnItemClickListener() {
             @Override public void onItemClick(@NonNull View view, @NonNull Object binding, @NonNull Object data, int position) {
                 BannerInfo info = (BannerInfo) data;
@@ -126,9 +126,9 @@ public final class RecommendListActivity extends BaseActivity implements OnViewC
                 ActivityRouter.start(ComicDetailsActivity.class, bundle);
             }
         };
-        ((ActivityComicListBinding) getBinding()).springLayout.setRefreshEnabled(true);
-        ((ActivityComicListBinding) getBinding()).springLayout.setLoadMoreEnabled(true);
-        ((ActivityComicListBinding) getBinding()).springLayout.setOnRefreshLoadMoreListener(new SpringLayout.OnRefreshLoadMoreListener() {
+        ((SpaceListBinding) getBinding()).springLayout.setRefreshEnabled(true);
+        ((SpaceListBinding) getBinding()).springLayout.setLoadMoreEnabled(true);
+        ((SpaceListBinding) getBinding()).springLayout.setOnRefreshLoadMoreListener(new SpringLayout.OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh() {
                 loadFirstPage();
@@ -145,12 +145,12 @@ public final class RecommendListActivity extends BaseActivity implements OnViewC
             }
         });
 
-        // This key differs from the one onBannerLoaded writes to.
-        String cacheKey = RecommendListActivity.class.getName() + "comicList";
+        // The same key that onBannerLoaded writes page 1 to.
+        String cacheKey = RecommendListActivity.class.getName() + "bannerInfoList";
         // Cached items are shown first and are replaced once page 1 arrives.
         banners = (List<BannerInfo>) CacheUtils.getObject(this, cacheKey, new TypeToken<List<? extends BannerInfo>>() {});
         if (banners != null) {
-            adapter.setData(banners);
+            adapter.setItems(banners);
         }
     }
 
@@ -172,7 +172,7 @@ public final class RecommendListActivity extends BaseActivity implements OnViewC
         // A late page-1 reply after a load-more is appended.
         if (pageIndex == 1) {
             if (data != null) {
-                adapter.setData(data);
+                adapter.setItems(data);
             }
             String cacheKey = RecommendListActivity.class.getName() + "bannerInfoList";
             List<BannerInfo> banners2 = banners;
@@ -185,7 +185,7 @@ public final class RecommendListActivity extends BaseActivity implements OnViewC
                 editor.apply();
             }
         } else if (data != null) {
-            adapter.addData(data);
+            adapter.addItems(data);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import org.jetbrains.annotations.NotNull;
 
 import com.common.core.base.BaseActivity;
-import core.comic.app.databinding.ActivityReimburseBinding;
+import app.ui.binding.LinearFrameBinding;
 
 /**
  * Static screen whose only setup is padding the top bar below the status bar.
@@ -20,7 +20,7 @@ public final class ReimburseActivity extends BaseActivity {
     }
 
     @Override public void initView() {
-        View action = ((ActivityReimburseBinding) getBinding()).fl;
+        View action = ((LinearFrameBinding) getBinding()).frame;
         // pad the top bar by the status bar height
         int identifier = getResources().getIdentifier("status_bar_height", "dimen", "android");
         // If the system dimen is not found, the top padding falls back to -1.
@@ -34,7 +34,7 @@ public final class ReimburseActivity extends BaseActivity {
     @NonNull
     @Override
     public ViewBinding inflateBinding() {
-        ActivityReimburseBinding inflate = ActivityReimburseBinding.inflate(getLayoutInflater());
+        LinearFrameBinding inflate = LinearFrameBinding.inflate(getLayoutInflater());
         return inflate;
 
     }

@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.viewbinding.ViewBinding;
@@ -54,9 +53,9 @@ public final class WelfareActivity extends BaseActivity {
     WelfareFragment fragment = new WelfareFragment();
     fragment.inWelfareActivity = true;
     FragmentManager fm = getSupportFragmentManager();
-    FragmentTransaction ft = new BackStackRecord(fm);
-    ft.ᤁ(R.id.frame, fragment);
-    ft.ᣆ();
+    FragmentTransaction ft = fm.beginTransaction();
+    ft.replace(R.id.frame, fragment);
+    ft.commit();
 
     if (UserManager.userInfo != null) {
       UserInfo userInfo = UserManager.userInfo;
