@@ -107,7 +107,7 @@ public class SharedUiTest {
         user.setId("5");
         user.setAccess_token("token-5");
         UserManager.INSTANCE.saveUser(context, user);
-        assertEquals("5", UserManager.INSTANCE.getUserId());
+        assertEquals("5", UserManager.userId);
         assertEquals(200, UserManager.userLiveData.getValue().getCode());
 
         // A restart keeps only what the preference holds.
