@@ -1,0 +1,86 @@
+package app.comic.category.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyraren.comicmanhua.mvvm.view.activity.ComicDetailsActivity;
+import com.cyraren.comicmanhua.mvvm.view.activity.LoginSmsActivity;
+import com.cyraren.comicmanhua.mvvm.view.activity.MainActivity;
+import com.cyraren.comicmanhua.mvvm.view.activity.SearchActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.ui.binding.TabPagerBinding3;
+import testing.BackendTestCase;
+
+/** The Home tab in MainActivity against the stand-in: its two pages, the search icon and the floating ad. */
+public class HomeTest extends BackendTestCase {
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static HomeFragment home() throws InterruptedException {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        await(() -> count(home.getHotFragment().getBinding().listView) > 0
+                && count(home.getRecommendFragment().getBinding().listView) > 0
+                && home.getBinding().dragButton.getVisibility() == View.VISIBLE);
+        return home;
+    }
+
+    private static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    private static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void pagesShowTheSeedAndAComicOpensItsDetails() throws InterruptedException {
+        HomeFragment home = home();
+        RecyclerView list = home.getHotFragment().getBinding().listView;
+        int firstComic = ((ConcatAdapter) list.getAdapter()).getAdapters().get(0).getItemCount();
+        list.scrollToPosition(firstComic);
+        await(() -> list.findViewHolderForAdapterPosition(firstComic) != null);
+
+        list.findViewHolderForAdapterPosition(firstComic).itemView.performClick();
+
+        Intent details = next();
+        assertEquals(ComicDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertTrue(details.getStringExtra("id").length() > 0);
+    }
+
+    @Test
+    public void searchIconAndFloatingAdOpenTheirScreens() throws InterruptedException {
+        HomeFragment home = home();
+        TabPagerBinding3 binding = home.getBinding();
+        binding.imageView.performClick();
+        assertEquals(SearchActivity.class.getName(), next().getComponent().getClassName());
+
+        long now = SystemClock.uptimeMillis();
+        binding.dragButton.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        binding.dragButton.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 5, 5, 0));
+        assertEquals(LoginSmsActivity.class.getName(), next().getComponent().getClassName());
+    }
+}
