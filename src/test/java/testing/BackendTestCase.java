@@ -1,15 +1,21 @@
 package testing;
 
+import android.app.Activity;
+
 import com.cyraren.comicmanhua.mvvm.model.bean.UserInfo;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
 import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.List;
 
 import app.comic.core.manager.UserManager;
 import app.network.api.UserApiImpl;
@@ -22,6 +28,7 @@ import backend.BackendStub;
 @RunWith(RobolectricTestRunner.class)
 public abstract class BackendTestCase {
     private static int port;
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
     protected BackendStub backend;
 
     @BeforeClass
@@ -39,8 +46,18 @@ public abstract class BackendTestCase {
 
     @After
     public void stopBackend() {
+        // Closed screens leave EventBus, so the next test's events reach only its own.
+        for (ActivityController<?> controller : opened) controller.close();
+        opened.clear();
         UserManager.userInfo = null;
         backend.stop();
+    }
+
+    /** Starts a screen as the system does, to be closed after the test. */
+    protected static <T extends Activity> T open(Class<T> type) {
+        ActivityController<T> controller = Robolectric.buildActivity(type).setup();
+        opened.add(controller);
+        return controller.get();
     }
 
     /** Signs in with a seed user's password, as the app keeps the user. */

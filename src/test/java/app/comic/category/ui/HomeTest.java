@@ -19,7 +19,6 @@ import com.cyraren.comicmanhua.mvvm.view.activity.MainActivity;
 import com.cyraren.comicmanhua.mvvm.view.activity.SearchActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
@@ -40,7 +39,7 @@ public class HomeTest extends BackendTestCase {
     }
 
     private static HomeFragment home() throws InterruptedException {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = open(MainActivity.class);
         HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().getFragments().get(0);
         await(() -> count(home.getHotFragment().getBinding().listView) > 0
                 && count(home.getRecommendFragment().getBinding().listView) > 0

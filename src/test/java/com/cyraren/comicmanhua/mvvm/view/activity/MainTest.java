@@ -22,7 +22,6 @@ import com.cyraren.comicmanhua.mvvm.model.bean.Config;
 import com.cyraren.comicmanhua.mvvm.model.bean.Version;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -50,7 +49,7 @@ public class MainTest extends BackendTestCase {
     }
 
     private static MainActivity start() throws InterruptedException {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = open(MainActivity.class);
         await(() -> versionDialog() != null && adDialog() != null);
         return activity;
     }
