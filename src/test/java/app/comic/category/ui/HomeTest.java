@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import app.comic.core.manager.UserManager;
 import app.ui.binding.TabPagerBinding3;
 import testing.BackendTestCase;
 
@@ -81,5 +82,19 @@ public class HomeTest extends BackendTestCase {
         binding.dragButton.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
         binding.dragButton.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 5, 5, 0));
         assertEquals(LoginSmsActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
+    public void hotTabCountsItsShowApartFromTheTeenagerStatus() throws InterruptedException {
+        HomeFragment home = home();
+        home.getBinding().tabLayout.getTabAt(1).select();
+        home.getBinding().tabLayout.getTabAt(0).select();
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        assertEquals(1, context.getSharedPreferences(UserManager.teenagerStatusPref, 0).getInt(UserManager.teenagerStatusPref, 0));
+
+        // The fragments read their Boolean status without meeting the Int count.
+        MainActivity again = open(MainActivity.class);
+        again.getSupportFragmentManager().executePendingTransactions();
+        assertEquals(false, ((HomeFragment) again.getSupportFragmentManager().getFragments().get(0)).teenagerMode);
     }
 }
