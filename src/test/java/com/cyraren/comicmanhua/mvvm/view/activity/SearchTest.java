@@ -1,0 +1,89 @@
+package com.cyraren.comicmanhua.mvvm.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyraren.comicmanhua.R;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.ui.binding.ListPageBinding;
+import testing.BackendTestCase;
+
+/** SearchActivity against the stand-in: keyword search, the like list, history tags and a result's click. */
+public class SearchTest extends BackendTestCase {
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    private static ListPageBinding search(SearchActivity activity, String keyword) {
+        ListPageBinding binding = activity.getBinding();
+        binding.searchInput.setText(keyword);
+        binding.searchInput.onEditorAction(3);
+        return binding;
+    }
+
+    @Test
+    public void aWordOfATitleFindsTheComicAndItOpensItsDetails() throws InterruptedException {
+        SearchActivity activity = open(SearchActivity.class);
+        ListPageBinding binding = search(activity, "星河");
+        await(() -> count(binding.spaceList) > 0);
+        assertEquals(1, binding.tagView.getTags().size());
+
+        binding.spaceList.scrollToPosition(0);
+        await(() -> binding.spaceList.findViewHolderForAdapterPosition(0) != null);
+        binding.spaceList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent details = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ComicDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("101", details.getStringExtra("id"));
+    }
+
+    @Test
+    public void noMatchShowsTheLikeListAndAnEmptyKeywordSearchesNothing() throws InterruptedException {
+        SearchActivity activity = open(SearchActivity.class);
+        ListPageBinding binding = search(activity, "");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, binding.tagView.getTags().size());
+
+        search(activity, "没有这本漫画");
+        await(() -> binding.emptyLayout.getVisibility() == View.VISIBLE && count(binding.secondList) > 0);
+        assertEquals(0, count(binding.spaceList));
+    }
+
+    @Test
+    public void aHistoryTagRepeatsItsSearchAndClearEmptiesTheTags() throws InterruptedException {
+        SearchActivity activity = open(SearchActivity.class);
+        ListPageBinding binding = search(activity, "星河");
+        await(() -> count(binding.spaceList) > 0);
+        binding.searchInput.setText("");
+
+        binding.tagView.getChildAt(0).performClick();
+        assertEquals("星河", binding.searchInput.getText().toString());
+        assertEquals(2, binding.tagView.getTags().size());
+
+        binding.moreButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonNegative).performClick();
+        assertEquals(0, binding.tagView.getTags().size());
+    }
+}
