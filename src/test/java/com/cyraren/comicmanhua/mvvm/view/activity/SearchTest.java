@@ -60,8 +60,9 @@ public class SearchTest extends BackendTestCase {
     }
 
     @Test
-    public void noMatchShowsTheLikeListAndAnEmptyKeywordSearchesNothing() throws InterruptedException {
+    public void hotListLoadsNoMatchShowsTheLikeListAndAnEmptyKeywordSearchesNothing() throws InterruptedException {
         SearchActivity activity = open(SearchActivity.class);
+        await(() -> activity.getBinding().footerLayout.getVisibility() == View.VISIBLE && count(activity.getBinding().recyclerView) > 0);
         ListPageBinding binding = search(activity, "");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, binding.tagView.getTags().size());
