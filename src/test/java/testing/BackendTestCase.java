@@ -1,6 +1,12 @@
 package testing;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyraren.comicmanhua.mvvm.model.bean.UserInfo;
 
@@ -14,8 +20,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
 import java.net.ServerSocket;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import app.comic.core.manager.UserManager;
 import app.network.api.UserApiImpl;
@@ -58,6 +66,20 @@ public abstract class BackendTestCase {
         ActivityController<T> controller = Robolectric.buildActivity(type).setup();
         opened.add(controller);
         return controller.get();
+    }
+
+    /** Runs the main looper while the stand-in answers, until the condition holds; fails if it never does. */
+    protected static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** The rows a list's adapter holds, 0 before it has one. */
+    protected static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
     /** Signs in with a seed user's password, as the app keeps the user. */

@@ -21,8 +21,6 @@ import com.cyraren.comicmanhua.mvvm.view.activity.SearchActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import app.comic.core.manager.UserManager;
 import app.ui.binding.TabPagerBinding3;
@@ -31,14 +29,6 @@ import testing.BackendTestCase;
 /** The Home tab in MainActivity against the stand-in: its two pages, the search icon and the floating ad. */
 public class HomeTest extends BackendTestCase {
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     private static HomeFragment home() throws InterruptedException {
         MainActivity activity = open(MainActivity.class);
         HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().getFragments().get(0);
@@ -46,10 +36,6 @@ public class HomeTest extends BackendTestCase {
                 && count(home.getRecommendFragment().getBinding().listView) > 0
                 && home.getBinding().dragButton.getVisibility() == View.VISIBLE);
         return home;
-    }
-
-    private static int count(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
     private static Intent next() {

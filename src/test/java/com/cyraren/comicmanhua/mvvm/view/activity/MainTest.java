@@ -26,8 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import app.comic.category.ui.HomeFragment;
 import app.comic.category.ui.ShelfFragment;
@@ -39,14 +37,6 @@ import testing.BackendTestCase;
 
 /** MainActivity against the stand-in: its tabs, the config's update, the popup ad, sign-out and exit. */
 public class MainTest extends BackendTestCase {
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
 
     private static MainActivity start() throws InterruptedException {
         MainActivity activity = open(MainActivity.class);
