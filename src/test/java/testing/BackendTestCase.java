@@ -4,11 +4,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyraren.comicmanhua.mvvm.model.bean.UserInfo;
+import com.melvitix.tools.widget.nestedscrolling.SpringLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -63,7 +67,12 @@ public abstract class BackendTestCase {
 
     /** Starts a screen as the system does, to be closed after the test. */
     protected static <T extends Activity> T open(Class<T> type) {
-        ActivityController<T> controller = Robolectric.buildActivity(type).setup();
+        return open(type, null);
+    }
+
+    /** Starts a screen with the extras that its caller puts in the intent. */
+    protected static <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         opened.add(controller);
         return controller.get();
     }
@@ -75,6 +84,17 @@ public abstract class BackendTestCase {
             Thread.sleep(50);
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    /** Pulls the list up past its end, as a finger does for the next page, and waits for it to spring back. */
+    protected static void loadMore(SpringLayout layout) throws InterruptedException {
+        long t = SystemClock.uptimeMillis();
+        int[] ys = {600, 350, 100, 100};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < ys.length; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50 * i, actions[i], 100, ys[i], 0));
+        }
+        await(() -> !layout.animating);
     }
 
     /** The rows a list's adapter holds, 0 before it has one. */

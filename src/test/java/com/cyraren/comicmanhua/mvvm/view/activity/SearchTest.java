@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 
@@ -31,14 +29,6 @@ public class SearchTest extends BackendTestCase {
         return binding;
     }
 
-    private static void drag(View view, float fromY, float toY) {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, fromY, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, (fromY + toY) / 2, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, toY, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, toY, 0));
-    }
-
     @Test
     public void aWordOfATitleFindsTheComicAndItOpensItsDetails() throws InterruptedException {
         SearchActivity activity = open(SearchActivity.class);
@@ -47,8 +37,7 @@ public class SearchTest extends BackendTestCase {
         assertEquals(1, binding.tagView.getTags().size());
 
         // Pulling up past the end loads page 2, which is empty: the results stay as they were.
-        drag(binding.springLayout, 600, 100);
-        await(() -> !binding.springLayout.animating);
+        loadMore(binding.springLayout);
         assertEquals(1, count(binding.spaceList));
         assertEquals(View.GONE, binding.emptyLayout.getVisibility());
 
