@@ -12,6 +12,7 @@ import android.view.MotionEvent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyraren.comicmanhua.mvvm.model.bean.UserInfo;
+import com.melvitix.tools.bean.Bean;
 import com.melvitix.tools.widget.nestedscrolling.SpringLayout;
 
 import org.junit.After;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.net.ServerSocket;
@@ -32,6 +34,7 @@ import java.util.function.BooleanSupplier;
 import app.comic.core.manager.UserManager;
 import app.network.api.UserApiImpl;
 import backend.BackendStub;
+import lib.comic.app.data.db.DaoHolder;
 
 /**
  * Runs the app under Robolectric against a fresh stand-in backend for each test, started in this
@@ -62,6 +65,11 @@ public abstract class BackendTestCase {
         for (ActivityController<?> controller : opened) controller.close();
         opened.clear();
         UserManager.userInfo = null;
+        UserManager.userId = "";
+        UserManager.accessToken = "";
+        UserManager.userLiveData.setValue(new Bean<>());
+        UserManager.chapterCache.clear();
+        DaoHolder.daoSession = null;
         backend.stop();
     }
 
@@ -105,7 +113,7 @@ public abstract class BackendTestCase {
     /** Signs in with a seed user's password, as the app keeps the user. */
     protected static UserInfo signIn(String mobile, String password) {
         UserInfo user = new UserApiImpl().loginWithPassword(mobile, password).blockingFirst().getData();
-        UserManager.userInfo = user;
+        UserManager.INSTANCE.saveUser(RuntimeEnvironment.getApplication(), user);
         return user;
     }
 }
