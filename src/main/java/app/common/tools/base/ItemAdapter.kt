@@ -45,7 +45,8 @@ abstract class ItemAdapter<B : ViewBinding, T>(val context: Context) :
     override fun onBindViewHolder(holder: Holder<B>, position: Int) {
         val item = items[position]
         bind(holder.binding, item, position)
-        holder.binding.root.setOnClickListener { view ->
+        // A row that sets its own click in bind keeps it when the adapter has no listener.
+        if (onItemClickListener != null) holder.binding.root.setOnClickListener { view ->
             onItemClickListener?.onItemClick(view, holder.binding, item, holder.adapterPosition)
         }
     }

@@ -102,16 +102,16 @@ class ComicCommentDetailsActivity : BaseActivity<SearchPageBinding>(), CommentVi
         binding.springLayout.setOnRefreshLoadMoreListener(object :
             SpringLayout.OnRefreshLoadMoreListener {
             override fun onRefresh() {
+                loadComments()
+            }
+
+            override fun onLoadMore() {
                 commentDetails?.let {
-                    // Pull-to-refresh advances to the next page and passes no reply id. Load-more
+                    // Load-more advances to the next page and passes no reply id. Refresh
                     // instead resets to page 1 through loadComments.
                     page++
                     viewModel.loadReplies(it.comment?.id, null, page, 30)
                 }
-            }
-
-            override fun onLoadMore() {
-                loadComments()
             }
 
         })
