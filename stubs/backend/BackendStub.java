@@ -603,7 +603,7 @@ public final class BackendStub {
     }
 
     /**
-     * The category filter. id 0 is every category; free 2 keeps the free comics and 3 the paid
+     * The category filter. id 0 is every category; free 2 keeps the free comics and 1 the paid
      * ones; status 2 keeps the ongoing ones and 1 the finished; hot 2 sorts by heat, any other
      * value by the latest update.
      */
@@ -614,7 +614,7 @@ public final class BackendStub {
         int hot = Integer.parseInt(f.get("hot"));
         List<JsonObject> list = comics(c -> (id == 0 || c.get("categoryId").getAsInt() == id)
                 && (free != 2 || c.get("free").getAsInt() == 1)
-                && (free != 3 || c.get("free").getAsInt() == 0)
+                && (free != 1 || c.get("free").getAsInt() == 0)
                 && (status == 0 || c.get("status").getAsInt() == status));
         list.sort(hot == 2 ? Comparator.comparingInt((JsonObject c) -> c.get("heat").getAsInt()).reversed()
                 : Comparator.comparing((JsonObject c) -> str(c, "updated")).reversed());

@@ -105,6 +105,13 @@ public abstract class BackendTestCase {
         await(() -> !layout.animating);
     }
 
+    /** Taps a list's row as a finger does, once the list has laid it out. */
+    protected static void tap(RecyclerView list, int position) throws InterruptedException {
+        list.scrollToPosition(position);
+        await(() -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
     /** The rows a list's adapter holds, 0 before it has one. */
     protected static int count(RecyclerView list) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
