@@ -1,8 +1,11 @@
 // Stand-in for the QQ open SDK's authorisation client, which no registry serves: only what the app
-// calls. There is no QQ app here, so a login ends as a cancel and never succeeds by itself.
+// calls. There is no QQ app here to sign anyone in, so a login ends as a cancel and never succeeds
+// by itself.
 package core.qq.connect.auth;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
@@ -12,13 +15,21 @@ public class QqAuthClient {
     public final AuthAgent authAgent = new AuthAgent();
 
     public static class AuthAgent {
-        /** Starts a QQ login for the scope; with no QQ app to answer, the listener hears a cancel. */
+        /**
+         * Asks the QQ app for a login, whose result comes back to the activity with request code
+         * 11101; with no QQ app installed, the listener hears a cancel at once.
+         */
         public int doLogin(Activity activity, String scope, IUiListener listener, boolean qrcode,
                            Fragment fragment, boolean minimal) {
-            if (listener != null) {
-                listener.onCancel();
+            try {
+                activity.startActivityForResult(new Intent("com.tencent.open.LOGIN").putExtra("scope", scope), 11101);
+                return 0;
+            } catch (ActivityNotFoundException e) {
+                if (listener != null) {
+                    listener.onCancel();
+                }
+                return -1;
             }
-            return -1;
         }
     }
 }

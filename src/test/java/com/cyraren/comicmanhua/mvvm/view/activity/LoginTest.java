@@ -1,0 +1,93 @@
+package com.cyraren.comicmanhua.mvvm.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import app.comic.core.manager.UserManager;
+import app.ui.binding.ConstraintEditBinding;
+import app.ui.binding.LoginFormBinding;
+import testing.BackendTestCase;
+
+/** Signing in by SMS code and by QQ against the stand-in. */
+public class LoginTest extends BackendTestCase {
+    private static final String MOBILE = "13900000009";
+
+    /** The sign-in screen with the number typed in, and the verify screen that its next button opens. */
+    private LoginSmsVerifyActivity verify(LoginSmsActivity login) throws InterruptedException {
+        ConstraintEditBinding form = (ConstraintEditBinding) login.getBinding();
+        form.editInput.setText(MOBILE);
+        form.textVerify.performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MOBILE, next.getStringExtra("mobile"));
+        LoginSmsVerifyActivity verify = open(LoginSmsVerifyActivity.class, next);
+        await(() -> backend.smsCode(MOBILE) != null);
+        return verify;
+    }
+
+    @Test
+    public void aMalformedNumberIsRefusedAndAGoodOneGetsACode() throws InterruptedException {
+        LoginSmsActivity login = open(LoginSmsActivity.class);
+        ConstraintEditBinding form = (ConstraintEditBinding) login.getBinding();
+        form.editInput.setText("1234");
+        form.textVerify.performClick();
+        assertEquals(1, ShadowToast.shownToastCount());
+        verify(login);
+    }
+
+    @Test
+    public void theStandInsCodeSignsTheUserInAndEvent103ClosesTheScreens() throws InterruptedException {
+        LoginSmsActivity login = open(LoginSmsActivity.class);
+        LoginSmsVerifyActivity verify = verify(login);
+        LoginFormBinding form = (LoginFormBinding) verify.getBinding();
+        form.etPassword.setText(backend.smsCode(MOBILE).substring(0, 3));
+        assertFalse(form.tvCreateAccount.isEnabled());
+        form.etPassword.setText(backend.smsCode(MOBILE));
+        assertTrue(form.tvCreateAccount.isEnabled());
+
+        form.tvCreateAccount.performClick();
+        await(() -> login.isFinishing() && verify.isFinishing());
+        assertEquals(MOBILE, UserManager.userInfo.getMobile());
+        assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", 0).getString("userInfo", "").contains(MOBILE));
+    }
+
+    @Test
+    public void aWrongCodeShowsTheMessageAndKeepsTheUserSignedOut() throws InterruptedException {
+        LoginFormBinding form = (LoginFormBinding) verify(open(LoginSmsActivity.class)).getBinding();
+        form.etPassword.setText("wrong1");
+        form.tvCreateAccount.performClick();
+        await(() -> ShadowToast.shownToastCount() == 2);
+        assertNull(UserManager.userInfo);
+    }
+
+    @Test
+    public void reopenedWithin60SecondsItSendsNoNewCode() throws InterruptedException {
+        LoginSmsActivity login = open(LoginSmsActivity.class);
+        verify(login);
+        String code = backend.smsCode(MOBILE);
+        LoginSmsVerifyActivity again = verify(login);
+        assertFalse(((LoginFormBinding) again.getBinding()).tvForgetPassword.isEnabled());
+        Thread.sleep(300);
+        assertEquals(code, backend.smsCode(MOBILE));
+    }
+
+    @Test
+    public void qqEntryFinishesAfterTheLoginIsCancelled() {
+        QQEntryActivity qq = open(QQEntryActivity.class);
+        ShadowActivity shadow = shadowOf(qq);
+        ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
+        assertEquals(11101, request.requestCode);
+        shadow.receiveResult(request.intent, Activity.RESULT_CANCELED, null);
+        assertTrue(qq.isFinishing());
+    }
+}
