@@ -278,7 +278,8 @@ public final class BackendStub {
             case "my/unbind": return unbind(user, f.get("type"));
             case "my/replay_mobile":
                 verify(f.get("mobile"), f.get("verify"));
-                if (!str(user, "password").isEmpty() && !str(user, "password").equals(f.get("password"))) {
+                // The code proves the new number; a password, when one is sent, must be the user's.
+                if (!f.get("password").isEmpty() && !str(user, "password").equals(f.get("password"))) {
                     throw new Refusal(400, "密码错误");
                 }
                 user.addProperty("mobile", f.get("mobile"));

@@ -68,6 +68,7 @@ public abstract class BackendTestCase {
         UserManager.userId = "";
         UserManager.accessToken = "";
         UserManager.userLiveData.setValue(new Bean<>());
+        UserManager.INSTANCE.setLastSmsTime(0);
         UserManager.chapterCache.clear();
         DaoHolder.daoSession = null;
         backend.stop();

@@ -44,11 +44,11 @@ abstract class ItemAdapter<B : ViewBinding, T>(val context: Context) :
 
     override fun onBindViewHolder(holder: Holder<B>, position: Int) {
         val item = items[position]
-        bind(holder.binding, item, position)
-        // A row that sets its own click in bind keeps it when the adapter has no listener.
-        if (onItemClickListener != null) holder.binding.root.setOnClickListener { view ->
+        // Set before bind, so that a row which sets its own click in bind keeps it.
+        holder.binding.root.setOnClickListener { view ->
             onItemClickListener?.onItemClick(view, holder.binding, item, holder.adapterPosition)
         }
+        bind(holder.binding, item, position)
     }
 
     class Holder<B : ViewBinding>(val binding: B) : RecyclerView.ViewHolder(binding.root)

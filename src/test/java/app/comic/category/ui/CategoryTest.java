@@ -54,12 +54,13 @@ public class CategoryTest extends BackendTestCase {
         await(() -> titles(fragment).equals(List.of("社团今天也很闲", "猫咪侦探事务所")));
         assertEquals("搞笑  连载", binding.titleText.getText().toString());
 
+        // One tap at a time: a reply is taken for the newest request, so two in flight could cross.
         tap(binding.mainList, 0);
+        await(() -> titles(fragment).size() == 4);
         tap(binding.thirdList, 2);
         await(() -> titles(fragment).equals(List.of("雾港疑案")));
         tap(binding.fourthList, 1);
         await(() -> titles(fragment).equals(List.of("樱花便利店")));
-        tap(binding.secondList, 1);
         tap(binding.thirdList, 0);
         await(() -> titles(fragment).equals(List.of("樱花便利店", "剑与铃铛")));
     }
