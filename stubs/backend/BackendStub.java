@@ -238,6 +238,8 @@ public final class BackendStub {
             case "comment/post_reply": return postReply(user(token), f);
             case "comment/star_comment": return ok(star(find("comments", f.get("commentId")), user(token), f.get("isLike")));
             case "comment/star_reply": return ok(star(reply(f.get("replyId")), user(token), f.get("isLike")));
+            // the task list, every task open to a visitor
+            case "task/list": return ok(tasks(optionalUser(token)));
             default: return signedIn(path, f, user(token), base);
         }
     }
@@ -256,7 +258,6 @@ public final class BackendStub {
             case "comic/my_comic": return ok(page(comicList(follows(user), user, base), f));
             case "watch_ad_unlock_chapter": return ok(unlock(user, f.get("chapter_id")));
             // tasks and sign-in
-            case "task/list": return ok(tasks(user));
             case "task/finishTask": return ok(finishTask(user, f.get("taskId")));
             case "task/addGold": return ok(addGold(user, f.get("taskId"), f.get("welfare")));
             case "my/sign_detail": return ok(signIn(user, false, null));
@@ -919,7 +920,7 @@ public final class BackendStub {
     }
 
     private int taskState(JsonObject user, String taskId) {
-        JsonObject states = user.getAsJsonObject("tasks");
+        JsonObject states = user == null ? new JsonObject() : user.getAsJsonObject("tasks");
         return states.has(taskId) ? states.get(taskId).getAsInt() : 0;
     }
 

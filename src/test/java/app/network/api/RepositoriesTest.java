@@ -182,12 +182,12 @@ public class RepositoriesTest extends BackendTestCase {
     @Test
     public void errorsUnknownComicNoUserAndExpiredToken() {
         assertEquals(404, call(new ComicApiImpl().getComicDetail("999")).getCode());
-        assertEquals(402, call(new MyRepository().getTask()).getCode());
+        assertEquals(402, call(new MyRepository().getSignInState()).getCode());
         UserInfo user = signIn("13800000001", "secret1");
         backend.expireTokens();
-        assertEquals(401, call(new MyRepository().getTask()).getCode());
+        assertEquals(401, call(new MyRepository().getSignInState()).getCode());
         user.setAccess_token(call(new UserApiImpl().refreshToken(user.getRefresh_token())).getData());
-        assertEquals(200, call(new MyRepository().getTask()).getCode());
+        assertEquals(200, call(new MyRepository().getSignInState()).getCode());
     }
 
     @Test
