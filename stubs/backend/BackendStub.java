@@ -238,6 +238,8 @@ public final class BackendStub {
             case "comment/post_reply": return postReply(user(token), f);
             case "comment/star_comment": return ok(star(find("comments", f.get("commentId")), user(token), f.get("isLike")));
             case "comment/star_reply": return ok(star(reply(f.get("replyId")), user(token), f.get("isLike")));
+            // the VIP plans, shown to a visitor too
+            case "pay/list": return ok(db.getAsJsonArray("payItems"));
             // the task list, every task open to a visitor
             case "task/list": return ok(tasks(optionalUser(token)));
             default: return signedIn(path, f, user(token), base);
@@ -313,7 +315,6 @@ public final class BackendStub {
                 db.getAsJsonArray("users").remove(user);
                 return ok("账号已注销");
             // billing
-            case "pay/list": return ok(db.getAsJsonArray("payItems"));
             case "order/desk": return ok(new Gson().toJson(db.getAsJsonArray("checkout")).replace("\"", "\\\""));
             case "pay/getOrder": return ok(h5Pay(user, f, base));
             case "order/pay": return ok(order(user, f.get("id"), f.get("comic_id"), Integer.parseInt(f.get("pay_type"))).toString());

@@ -86,6 +86,13 @@ public abstract class BackendTestCase {
         return controller.get();
     }
 
+    /** Leaves the screen for another app and comes back to it, as after a payment app. */
+    protected static void leaveAndReturn(Activity activity) {
+        for (ActivityController<?> controller : opened) {
+            if (controller.get() == activity) controller.pause().stop().restart().start().resume();
+        }
+    }
+
     /** Runs the main looper while the stand-in answers, until the condition holds; fails if it never does. */
     protected static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {

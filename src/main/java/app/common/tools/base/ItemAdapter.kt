@@ -19,7 +19,7 @@ abstract class ItemAdapter<B : ViewBinding, T>(val context: Context) :
 
     abstract fun bind(binding: B, item: T, position: Int)
 
-    fun setItems(list: List<T>?) {
+    open fun setItems(list: List<T>?) {
         items.clear()
         list?.let { items.addAll(it) }
         notifyDataSetChanged()

@@ -16,6 +16,14 @@ class PayItemAdapter(context: Context) : ItemAdapter<TextListBinding, PayItem>(c
     /** Whether each plan is picked, by position. */
     val selections: MutableList<Boolean> = ArrayList()
 
+    /** New plans start with none picked. */
+    override fun setItems(list: List<PayItem>?) {
+        selectedPosition = -1
+        selections.clear()
+        list?.forEach { selections.add(false) }
+        super.setItems(list)
+    }
+
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): TextListBinding =
         TextListBinding.bind(inflater.inflate(R.layout.item_pay, parent, false))
 
