@@ -26,6 +26,9 @@ import app.comic.core.manager.UserManager;
 import app.network.api.AboutApiImpl;
 import app.network.api.PayRepository;
 import app.ui.binding.WebPageBinding;
+import app.ui.binding.RecyclerFrameBinding;
+import app.ui.binding.ItemCoverBinding;
+import app.common.tools.base.ItemAdapter;
 import app.ui.binding.HomePageBinding;
 import testing.BackendTestCase;
 
@@ -64,10 +67,16 @@ public class VipTest extends BackendTestCase {
     }
 
     @Test
-    public void signedOutPayOpensTheLogin() throws InterruptedException {
-        vipPage().findViewById(R.id.tv_pay).performClick();
+    public void signedOutPayOpensTheLoginAndContactAndBackFire() throws InterruptedException {
+        VipActivityV3 activity = vipPage();
+        activity.findViewById(R.id.tv_pay).performClick();
         Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginSmsActivity.class.getName(), login.getComponent().getClassName());
+        activity.findViewById(R.id.contact_text).performClick();
+        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ServiceChatActivity.class.getName(), chat.getComponent().getClassName());
+        activity.findViewById(R.id.back_button).performClick();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
@@ -121,12 +130,22 @@ public class VipTest extends BackendTestCase {
     }
 
     @Test
-    public void theServiceChatLoadsTheStandInsPageAndTheSpecialEventOpens() {
+    public void theServiceChatLoadsTheStandInsPage() {
         // The config that the launcher loads names the service page.
         UserManager.config = new AboutApiImpl().getConfig().blockingFirst().getData();
         WebPageBinding chat = (WebPageBinding) open(ServiceChatActivity.class).getBinding();
         assertEquals(backend.baseUrl() + "page/service", shadowOf(chat.webView).getLastLoadedUrl());
+    }
 
-        assertFalse(open(SpecialEventActivity.class).isFinishing());
+    @Test
+    public void theSpecialEventListsTheWeekPlanFirstAndLeadsToTheVipPage() throws InterruptedException {
+        RecyclerFrameBinding event = (RecyclerFrameBinding) open(SpecialEventActivity.class).getBinding();
+        await(() -> count(event.listView) == 5);
+        tap(event.listView, 0);
+        Intent vip = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(VipActivityV3.class.getName(), vip.getComponent().getClassName());
+        assertEquals("周卡VIP", ((ItemCoverBinding) ((ItemAdapter.Holder<?>) event.listView.findViewHolderForAdapterPosition(0)).getBinding()).titleText.getText().toString());
+        // The reimburse screen, which nothing opens, opens by intent.
+        assertFalse(open(ReimburseActivity.class).isFinishing());
     }
 }
