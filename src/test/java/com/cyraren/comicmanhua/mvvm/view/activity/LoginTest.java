@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.comic.core.manager.UserManager;
 import app.ui.binding.ConstraintEditBinding;
 import app.ui.binding.LoginFormBinding;
+import app.ui.binding.MainPageBinding;
 import testing.BackendTestCase;
 
 /** Signing in by SMS code and by QQ against the stand-in. */
@@ -59,6 +60,24 @@ public class LoginTest extends BackendTestCase {
         await(() -> login.isFinishing() && verify.isFinishing());
         assertEquals(MOBILE, UserManager.userInfo.getMobile());
         assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", 0).getString("userInfo", "").contains(MOBILE));
+    }
+
+    @Test
+    public void aNewUserSignsInFromTheCommentsAndPosts() throws InterruptedException {
+        Intent comments = new Intent(RuntimeEnvironment.getApplication(), ComicCommentListActivity.class)
+                .putExtra("comic", "{\"id\":\"101\",\"title\":\"星河旅人\"}");
+        MainPageBinding page = (MainPageBinding) open(ComicCommentListActivity.class, comments).getBinding();
+        await(() -> count(page.recyclerView) == 2);
+        page.text5.performClick();
+        LoginSmsActivity login = open(LoginSmsActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        LoginFormBinding form = (LoginFormBinding) verify(login).getBinding();
+        form.etPassword.setText(backend.smsCode(MOBILE));
+        form.tvCreateAccount.performClick();
+        await(login::isFinishing);
+
+        page.editText.setText("新用户的第一条评论");
+        page.text5.performClick();
+        await(() -> count(page.recyclerView) == 3);
     }
 
     @Test
