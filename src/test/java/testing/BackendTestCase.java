@@ -1,5 +1,6 @@
 package testing;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,9 +10,11 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyraren.comicmanhua.mvvm.model.bean.UserInfo;
+import com.cyraren.comicmanhua.mvvm.view.activity.MainActivity;
 import com.melvitix.tools.bean.Bean;
 import com.melvitix.tools.widget.nestedscrolling.SpringLayout;
 
@@ -33,6 +36,7 @@ import java.util.function.BooleanSupplier;
 
 import app.comic.core.manager.UserManager;
 import app.network.api.UserApiImpl;
+import app.ui.binding.BookshelfBinding;
 import backend.BackendStub;
 import lib.comic.app.data.db.DaoHolder;
 
@@ -91,6 +95,24 @@ public abstract class BackendTestCase {
         for (ActivityController<?> controller : opened) {
             if (controller.get() == activity) controller.pause().stop().restart().start().resume();
         }
+    }
+
+    /** The screen started last, which must be of that class; its intent. */
+    protected static Intent started(Class<? extends Activity> screen) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** MainActivity opened on the bottom tab at that index, and that tab's fragment. */
+    protected static <T extends Fragment> T mainTab(int index, Class<T> type) {
+        MainActivity activity = open(MainActivity.class);
+        ((BookshelfBinding) activity.getBinding()).bottomBar.getItems().get(index).getView().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) return type.cast(fragment);
+        }
+        throw new AssertionError("no tab " + type.getSimpleName());
     }
 
     /** Runs the main looper while the stand-in answers, until the condition holds; fails if it never does. */

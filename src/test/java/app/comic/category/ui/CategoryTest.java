@@ -1,7 +1,6 @@
 package app.comic.category.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -12,7 +11,6 @@ import com.cyraren.comicmanhua.mvvm.view.activity.CategoryActivity;
 import com.cyraren.comicmanhua.mvvm.view.activity.ComicDetailsActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -40,8 +38,7 @@ public class CategoryTest extends BackendTestCase {
         assertEquals(List.of("雾港疑案", "星河旅人", "社团今天也很闲", "猫咪侦探事务所"), titles(fragment));
 
         tap(CategoryFragment.getBinding(fragment).spaceList, 0);
-        Intent details = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(ComicDetailsActivity.class.getName(), details.getComponent().getClassName());
+        Intent details = started(ComicDetailsActivity.class);
         assertEquals("104", details.getStringExtra("id"));
     }
 

@@ -2,10 +2,8 @@ package app.comic.category.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -38,10 +36,6 @@ public class HomeTest extends BackendTestCase {
         return home;
     }
 
-    private static Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     @Test
     public void pagesShowTheSeedAndAComicOpensItsDetails() throws InterruptedException {
         HomeFragment home = home();
@@ -52,8 +46,7 @@ public class HomeTest extends BackendTestCase {
 
         list.findViewHolderForAdapterPosition(firstComic).itemView.performClick();
 
-        Intent details = next();
-        assertEquals(ComicDetailsActivity.class.getName(), details.getComponent().getClassName());
+        Intent details = started(ComicDetailsActivity.class);
         assertTrue(details.getStringExtra("id").length() > 0);
     }
 
@@ -62,12 +55,12 @@ public class HomeTest extends BackendTestCase {
         HomeFragment home = home();
         TabPagerBinding3 binding = home.getBinding();
         binding.imageView.performClick();
-        assertEquals(SearchActivity.class.getName(), next().getComponent().getClassName());
+        started(SearchActivity.class);
 
         long now = SystemClock.uptimeMillis();
         binding.dragButton.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
         binding.dragButton.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 5, 5, 0));
-        assertEquals(LoginSmsActivity.class.getName(), next().getComponent().getClassName());
+        started(LoginSmsActivity.class);
     }
 
     @Test

@@ -3,9 +3,7 @@ package app.comic.category.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,7 +16,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import app.network.api.ShelfRepository;
-import app.ui.binding.BookshelfBinding;
 import lib.comic.app.data.db.DaoHolder;
 import testing.BackendTestCase;
 
@@ -26,13 +23,7 @@ import testing.BackendTestCase;
 public class ShelfTest extends BackendTestCase {
 
     private static ShelfFragment shelfTab() {
-        MainActivity activity = open(MainActivity.class);
-        ((BookshelfBinding) activity.getBinding()).bottomBar.getItems().get(1).getView().performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        for (androidx.fragment.app.Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof ShelfFragment) return (ShelfFragment) fragment;
-        }
-        throw new AssertionError("no shelf tab");
+        return mainTab(1, ShelfFragment.class);
     }
 
     /** Edit mode on, a tap on the first row, and the list it leaves. */

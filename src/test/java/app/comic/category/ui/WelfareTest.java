@@ -1,11 +1,7 @@
 package app.comic.category.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 
 import com.cyraren.comicmanhua.R;
 import com.cyraren.comicmanhua.mvvm.model.bean.Task;
@@ -15,7 +11,6 @@ import com.cyraren.comicmanhua.mvvm.view.activity.WalletActivity;
 import com.cyraren.comicmanhua.mvvm.view.activity.WelfareActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.network.api.MyRepository;
@@ -42,11 +37,6 @@ public class WelfareTest extends BackendTestCase {
             }
         }
         throw new AssertionError("no task " + taskId);
-    }
-
-    private static void assertOpens(Class<? extends Activity> screen) {
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(screen.getName(), started.getComponent().getClassName());
     }
 
     private int gold() {
@@ -89,14 +79,14 @@ public class WelfareTest extends BackendTestCase {
         signIn("13800000001", "secret1");
         WelfareFragment fragment = welfare();
         tapTask(fragment, "2");
-        assertOpens(CategoryActivity.class);
+        started(CategoryActivity.class);
         tapTask(fragment, "10");
-        assertOpens(WalletActivity.class);
+        started(WalletActivity.class);
     }
 
     @Test
     public void signedOutATaskOpensTheLogin() throws InterruptedException {
         tapTask(welfare(), "2");
-        assertOpens(LoginSmsActivity.class);
+        started(LoginSmsActivity.class);
     }
 }

@@ -2,12 +2,8 @@ package com.cyraren.comicmanhua.mvvm.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import com.comic.reader.mvvm.view.fragment.MineFragment;
@@ -21,7 +17,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.comic.core.manager.UserManager;
 import app.network.api.UserApiImpl;
-import app.ui.binding.BookshelfBinding;
 import app.ui.binding.EditFormBinding;
 import app.ui.binding.EditTextFormBinding;
 import app.ui.binding.FrameTextBinding2;
@@ -32,19 +27,12 @@ import testing.BackendTestCase;
 public class AccountTest extends BackendTestCase {
 
     private static SettingsBinding mineTab() {
-        MainActivity activity = open(MainActivity.class);
-        ((BookshelfBinding) activity.getBinding()).bottomBar.getItems().get(2).getView().performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        for (androidx.fragment.app.Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MineFragment) return ((MineFragment) fragment).binding;
-        }
-        throw new AssertionError("no mine tab");
+        return mainTab(2, MineFragment.class).binding;
     }
 
     private static void assertOpens(View entry, Class<? extends Activity> screen) {
         entry.performClick();
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(screen.getName(), started.getComponent().getClassName());
+        started(screen);
     }
 
     /** The seed user as the stand-in now holds it. */

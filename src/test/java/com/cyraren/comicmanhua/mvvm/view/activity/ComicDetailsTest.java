@@ -2,7 +2,6 @@ package com.cyraren.comicmanhua.mvvm.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -32,10 +31,6 @@ public class ComicDetailsTest extends BackendTestCase {
         return binding;
     }
 
-    private static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     private List<String> myComics() {
         return new ShelfRepository().getPageInfo(1, 30).blockingFirst().getData().getList().stream()
                 .map(Comic::getTitle).collect(Collectors.toList());
@@ -47,8 +42,7 @@ public class ComicDetailsTest extends BackendTestCase {
         assertEquals("星河旅人", binding.title.getText().toString());
 
         binding.views.performClick();
-        Intent reader = nextStarted();
-        assertEquals(ComicReadActivityV2.class.getName(), reader.getComponent().getClassName());
+        Intent reader = started(ComicReadActivityV2.class);
         assertEquals("101", reader.getStringExtra("comicId"));
         assertEquals("1011", reader.getStringExtra("chapterId"));
     }
@@ -77,8 +71,7 @@ public class ComicDetailsTest extends BackendTestCase {
     public void commentsOpenTheListWithTheComic() throws InterruptedException {
         DetailBinding binding = details("102");
         binding.avatar.performClick();
-        Intent comments = nextStarted();
-        assertEquals(ComicCommentListActivity.class.getName(), comments.getComponent().getClassName());
+        Intent comments = started(ComicCommentListActivity.class);
         assertEquals("樱花便利店", JsonUtils.fromJson(comments.getStringExtra("comic"), Comic.class).getTitle());
     }
 

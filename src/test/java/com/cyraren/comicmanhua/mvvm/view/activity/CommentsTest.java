@@ -1,7 +1,6 @@
 package com.cyraren.comicmanhua.mvvm.view.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -54,8 +53,7 @@ public class CommentsTest extends BackendTestCase {
 
         await(() -> binding.recyclerView.findViewHolderForAdapterPosition(0) != null);
         binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent details = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(ComicCommentDetailsActivity.class.getName(), details.getComponent().getClassName());
+        Intent details = started(ComicCommentDetailsActivity.class);
         assertEquals("2", details.getStringExtra("commentId"));
     }
 
@@ -76,8 +74,7 @@ public class CommentsTest extends BackendTestCase {
         MainPageBinding binding = list();
         binding.editText.setText("第三条评论");
         binding.text5.performClick();
-        Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(LoginSmsActivity.class.getName(), login.getComponent().getClassName());
+        started(LoginSmsActivity.class);
     }
 
     @Test

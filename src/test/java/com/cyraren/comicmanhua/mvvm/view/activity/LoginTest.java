@@ -29,7 +29,7 @@ public class LoginTest extends BackendTestCase {
         ConstraintEditBinding form = (ConstraintEditBinding) login.getBinding();
         form.editInput.setText(MOBILE);
         form.textVerify.performClick();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = started(LoginSmsVerifyActivity.class);
         assertEquals(MOBILE, next.getStringExtra("mobile"));
         LoginSmsVerifyActivity verify = open(LoginSmsVerifyActivity.class, next);
         await(() -> backend.smsCode(MOBILE) != null);
@@ -69,7 +69,7 @@ public class LoginTest extends BackendTestCase {
         MainPageBinding page = (MainPageBinding) open(ComicCommentListActivity.class, comments).getBinding();
         await(() -> count(page.recyclerView) == 2);
         page.text5.performClick();
-        LoginSmsActivity login = open(LoginSmsActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        LoginSmsActivity login = open(LoginSmsActivity.class, started(LoginSmsActivity.class));
         LoginFormBinding form = (LoginFormBinding) verify(login).getBinding();
         form.etPassword.setText(backend.smsCode(MOBILE));
         form.tvCreateAccount.performClick();

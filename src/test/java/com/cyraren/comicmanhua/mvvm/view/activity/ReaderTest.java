@@ -1,8 +1,6 @@
 package com.cyraren.comicmanhua.mvvm.view.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -71,8 +69,7 @@ public class ReaderTest extends BackendTestCase {
         assertEquals(0, count(((ComicReaderBinding) reader.getBinding()).readerRecycler));
 
         ShadowDialog.getLatestDialog().findViewById(R.id.buttonPositive).performClick();
-        Intent vip = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(VipActivityV3.class.getName(), vip.getComponent().getClassName());
+        Intent vip = started(VipActivityV3.class);
         assertEquals("101", vip.getStringExtra("comicId"));
 
         // An ad unlock that the stand-in grants opens the chapter.

@@ -1,7 +1,6 @@
 package com.cyraren.comicmanhua.mvvm.view.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,7 +11,6 @@ import android.view.View;
 import com.cyraren.comicmanhua.R;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 
@@ -44,8 +42,7 @@ public class SearchTest extends BackendTestCase {
         binding.spaceList.scrollToPosition(0);
         await(() -> binding.spaceList.findViewHolderForAdapterPosition(0) != null);
         binding.spaceList.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent details = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(ComicDetailsActivity.class.getName(), details.getComponent().getClassName());
+        Intent details = started(ComicDetailsActivity.class);
         assertEquals("101", details.getStringExtra("id"));
     }
 

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
-import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.view.View;
@@ -61,7 +59,8 @@ public class VipTest extends BackendTestCase {
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
             if (child instanceof TextView && text.equals(((TextView) child).getText().toString())) return child;
-            if (child instanceof ViewGroup && find((ViewGroup) child, text) != null) return find((ViewGroup) child, text);
+            View found = child instanceof ViewGroup ? find((ViewGroup) child, text) : null;
+            if (found != null) return found;
         }
         return null;
     }
@@ -70,11 +69,9 @@ public class VipTest extends BackendTestCase {
     public void signedOutPayOpensTheLoginAndContactAndBackFire() throws InterruptedException {
         VipActivityV3 activity = vipPage();
         activity.findViewById(R.id.tv_pay).performClick();
-        Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(LoginSmsActivity.class.getName(), login.getComponent().getClassName());
+        started(LoginSmsActivity.class);
         activity.findViewById(R.id.contact_text).performClick();
-        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(ServiceChatActivity.class.getName(), chat.getComponent().getClassName());
+        started(ServiceChatActivity.class);
         activity.findViewById(R.id.back_button).performClick();
         assertTrue(activity.isFinishing());
     }
@@ -142,8 +139,7 @@ public class VipTest extends BackendTestCase {
         RecyclerFrameBinding event = (RecyclerFrameBinding) open(SpecialEventActivity.class).getBinding();
         await(() -> count(event.listView) == 5);
         tap(event.listView, 0);
-        Intent vip = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(VipActivityV3.class.getName(), vip.getComponent().getClassName());
+        started(VipActivityV3.class);
         assertEquals("周卡VIP", ((ItemCoverBinding) ((ItemAdapter.Holder<?>) event.listView.findViewHolderForAdapterPosition(0)).getBinding()).titleText.getText().toString());
         // The reimburse screen, which nothing opens, opens by intent.
         assertFalse(open(ReimburseActivity.class).isFinishing());
