@@ -13,6 +13,7 @@ import android.view.MotionEvent;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyraren.comicmanhua.mvvm.model.bean.Config;
 import com.cyraren.comicmanhua.mvvm.model.bean.UserInfo;
 import com.cyraren.comicmanhua.mvvm.view.activity.MainActivity;
 import com.melvitix.tools.bean.Bean;
@@ -69,6 +70,7 @@ public abstract class BackendTestCase {
         for (ActivityController<?> controller : opened) controller.close();
         opened.clear();
         UserManager.userInfo = null;
+        UserManager.config = new Config();
         UserManager.userId = "";
         UserManager.accessToken = "";
         UserManager.userLiveData.setValue(new Bean<>());

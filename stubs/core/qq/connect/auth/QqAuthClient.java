@@ -9,6 +9,8 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
+import java.lang.reflect.Method;
+
 import com.tencent.tauth.IUiListener;
 
 public class QqAuthClient {
@@ -17,7 +19,7 @@ public class QqAuthClient {
     public static class AuthAgent {
         /**
          * Asks the QQ app for a login, whose result comes back to the activity with request code
-         * 11101; with no QQ app installed, the listener hears a cancel at once.
+         * 11101; with no QQ app installed, that result comes back at once as a cancel.
          */
         public int doLogin(Activity activity, String scope, IUiListener listener, boolean qrcode,
                            Fragment fragment, boolean minimal) {
@@ -25,8 +27,14 @@ public class QqAuthClient {
                 activity.startActivityForResult(new Intent("com.tencent.open.LOGIN").putExtra("scope", scope), 11101);
                 return 0;
             } catch (ActivityNotFoundException e) {
-                if (listener != null) {
-                    listener.onCancel();
+                try {
+                    Method onResult = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+                    onResult.setAccessible(true);
+                    onResult.invoke(activity, 11101, Activity.RESULT_CANCELED, null);
+                } catch (ReflectiveOperationException inaccessible) {
+                    if (listener != null) {
+                        listener.onCancel();
+                    }
                 }
                 return -1;
             }

@@ -3,6 +3,7 @@ package app.comic.core.manager
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.base.utils.JsonUtils
+import app.network.BaseApplication
 import com.cyraren.comicmanhua.mvvm.model.bean.AD
 import com.cyraren.comicmanhua.mvvm.model.bean.ChapterDetails
 import com.cyraren.comicmanhua.mvvm.model.bean.Config
@@ -32,11 +33,12 @@ object UserManager {
     @JvmField
     var config = Config()
 
+    /** Until a config holds them, the backend's own pages. */
     @JvmStatic
-    val userAgreementUrl get() = config.userAgreementUrl
+    val userAgreementUrl get() = config.userAgreementUrl ?: BaseApplication.retrofit.baseUrl().toString() + "page/userAgreement"
 
     @JvmStatic
-    val privacyUrl get() = config.privacyUrl
+    val privacyUrl get() = config.privacyUrl ?: BaseApplication.retrofit.baseUrl().toString() + "page/privacy"
 
     @JvmStatic
     val serviceUrl get() = config.serviceUrl

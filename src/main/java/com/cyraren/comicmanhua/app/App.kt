@@ -2,6 +2,7 @@ package com.cyraren.comicmanhua.app
 
 import app.base.ui.router.ActivityRouter
 import app.lib.common.event.EventMessage
+import app.lib.common.util.CacheUtils
 import android.content.Context
 import app.network.BaseApplication
 import com.tencent.tauth.IUiListener
@@ -22,6 +23,8 @@ class App : BaseApplication() {
     override fun onCreate() {
         super.onCreate()
         registerActivityLifecycleCallbacks(ActivityRouter)
+        // A launch after consent opens the database before the launcher trims the history.
+        if (CacheUtils.getLong(this, "first start-up") != 0L) init(this)
     }
 
     class Header {

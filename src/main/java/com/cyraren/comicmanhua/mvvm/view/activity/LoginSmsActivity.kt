@@ -3,21 +3,25 @@ package com.cyraren.comicmanhua.mvvm.view.activity
 import android.os.Bundle
 import android.view.View
 import app.base.ui.router.ActivityRouter
+import app.comic.core.manager.UserManager
 import app.comic.core.mvvm.view.util.ToastUtils
 import app.lib.common.event.EventMessage
 import app.ui.binding.ConstraintEditBinding
 import com.common.core.base.BaseActivity
 import com.cyraren.comicmanhua.R
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-/** Sign-in: the mobile that the SMS code goes to, or QQ. It closes once the user is signed in (103). */
+/** Sign-in: the mobile that the SMS code goes to, QQ or WeChat. It closes once the user is signed in (103). */
 class LoginSmsActivity : BaseActivity<ConstraintEditBinding>() {
     override fun inflateBinding() = ConstraintEditBinding.inflate(layoutInflater)
 
     override fun setListeners() {
         binding.textVerify.setOnClickListener(this)
         binding.imageDrawable.setOnClickListener(this)
+        binding.root.findViewById<View>(R.id.imageWechat).setOnClickListener(this)
     }
 
     override fun onClick(v: View) {
@@ -31,6 +35,8 @@ class LoginSmsActivity : BaseActivity<ConstraintEditBinding>() {
                 }
             }
             R.id.imageDrawable -> ActivityRouter.start(QQEntryActivity::class.java)
+            // WeChat answers in WXEntryActivity, which hands the sign-in on as event 106.
+            R.id.imageWechat -> WXAPIFactory.createWXAPI(this, UserManager.wxAppId).sendReq(SendAuth.Req().apply { scope = "snsapi_userinfo" })
         }
     }
 

@@ -25,8 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.comic.core.manager.UserManager;
-import app.network.api.AboutApiImpl;
 import lib.comic.app.data.db.DaoHolder;
 import testing.BackendTestCase;
 
@@ -78,8 +76,7 @@ public class LaunchTest extends BackendTestCase {
     }
 
     @Test
-    public void agreementLinkOpensTheWebPage() {
-        UserManager.config = new AboutApiImpl().getConfig().blockingFirst().getData();
+    public void agreementLinkOpensTheBackendsPageBeforeAnyConfig() {
         LauncherActivity activity = launch();
         TextView body = ShadowDialog.getLatestDialog().findViewById(R.id.tvContent);
         ClickableSpan[] links = ((Spanned) body.getText()).getSpans(0, body.getText().length(), ClickableSpan.class);
@@ -92,13 +89,18 @@ public class LaunchTest extends BackendTestCase {
     }
 
     @Test
-    public void historyIsTrimmedToTheNewest200Rows() {
-        App.init(RuntimeEnvironment.getApplication());
+    public void historyIsTrimmedToTheNewest200RowsInANewProcess() {
+        App app = (App) RuntimeEnvironment.getApplication();
+        App.init(app);
         DtoComicHistoryDao dao = DaoHolder.daoSession.getDtoComicHistoryDao();
         dao.deleteAll();
         for (int i = 0; i < 230; i++) {
             dao.insert(new DtoComicHistory(null, "", "w" + i, "c", "t", "ct", null, 1000L + i));
         }
+        // A new process after consent: no session until App starts.
+        app.getSharedPreferences("first start-up", 0).edit().putLong("first start-up", 1L).commit();
+        DaoHolder.daoSession = null;
+        app.onCreate();
         Robolectric.buildActivity(LauncherActivity.class).setup();
         assertEquals(200, dao.count());
         assertEquals(0, dao.queryBuilder().where(DtoComicHistoryDao.Properties.UpdateTime.lt(1030L)).count());

@@ -2,6 +2,7 @@ package com.cyraren.comicmanhua.mvvm.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,9 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.cyraren.comicmanhua.app.App;
+
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import app.comic.core.manager.UserManager;
@@ -101,12 +104,17 @@ public class LoginTest extends BackendTestCase {
     }
 
     @Test
-    public void qqEntryFinishesAfterTheLoginIsCancelled() {
-        QQEntryActivity qq = open(QQEntryActivity.class);
-        ShadowActivity shadow = shadowOf(qq);
-        ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
-        assertEquals(11101, request.requestCode);
-        shadow.receiveResult(request.intent, Activity.RESULT_CANCELED, null);
-        assertTrue(qq.isFinishing());
+    public void withNoQqAppTheQqEntryFinishes() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertTrue(open(QQEntryActivity.class).isFinishing());
+    }
+
+    @Test
+    public void aQqSignInClosesTheLoginScreen() throws Exception {
+        open(MainActivity.class);
+        LoginSmsActivity login = open(LoginSmsActivity.class);
+        App.uiListener.onComplete(new JSONObject().put("openid", "qq-open-9"));
+        await(login::isFinishing);
+        assertNotNull(UserManager.userInfo);
     }
 }
