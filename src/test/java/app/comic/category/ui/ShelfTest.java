@@ -41,6 +41,7 @@ public class ShelfTest extends BackendTestCase {
         RecyclerView list = shelf.collectionFragment.binding.listView;
         await(() -> count(list) == 1 && shelf.binding.title.getVisibility() == View.VISIBLE);
         assertEquals(0, shelf.binding.pager.getCurrentItem());
+        assertTrue(shelf.binding.tabs.isShown());
 
         editAndTapFirst(shelf, list);
         assertTrue(new ShelfRepository().getPageInfo(1, 30).blockingFirst().getData().getList().isEmpty());

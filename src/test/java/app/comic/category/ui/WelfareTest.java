@@ -1,7 +1,7 @@
 package app.comic.category.ui;
 
 import static org.junit.Assert.assertEquals;
-
+import static org.junit.Assert.assertTrue;
 
 import com.cyraren.comicmanhua.R;
 import com.cyraren.comicmanhua.mvvm.model.bean.Task;
@@ -48,6 +48,7 @@ public class WelfareTest extends BackendTestCase {
         signIn("13800000001", "secret1");
         WelfareFragment fragment = welfare();
         await(() -> fragment.binding.textThree.getText().toString().endsWith("0天"));
+        assertTrue(fragment.binding.textTwo.isShown());
         int before = gold();
 
         fragment.binding.textTwo.performClick();
