@@ -24,6 +24,8 @@ import java.io.InputStreamReader;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -31,9 +33,11 @@ import java.util.Base64;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HexFormat;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Predicate;
 
 import javax.imageio.ImageIO;
@@ -43,6 +47,9 @@ public final class BackendStub {
     static final long TOKEN_MILLIS = 2 * 60 * 60 * 1000L;
     /** Ad unlocks that a user has each day. */
     static final int AD_UNLOCKS = 3;
+    /** The merchant that WeChat pays, and the key its orders are signed with. */
+    static final String MERCHANT_ID = "1900000109";
+    static final String MERCHANT_KEY = "stand-in-merchant-key";
 
     private final HttpServer server;
     private final JsonObject db;
@@ -52,6 +59,7 @@ public final class BackendStub {
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
     private int nextId = 1000;
+    private final AtomicInteger requests = new AtomicInteger();
 
     private BackendStub(int port) throws IOException {
         db = JsonParser.parseReader(new InputStreamReader(
@@ -99,6 +107,11 @@ public final class BackendStub {
     }
 
     /** The code last sent to the mobile, as the phone would show it; for tests. */
+    /** How many requests it has answered. */
+    public int requests() {
+        return requests.get();
+    }
+
     public String smsCode(String mobile) {
         return smsCodes.get(mobile);
     }
@@ -112,6 +125,7 @@ public final class BackendStub {
     // ---------------------------------------------------------------- HTTP
 
     private void handle(HttpExchange exchange) throws IOException {
+        requests.incrementAndGet();
         String path = exchange.getRequestURI().getPath().substring(1);
         String base = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/";
         byte[] body;
@@ -178,6 +192,11 @@ public final class BackendStub {
         return ok(new JsonPrimitive(data));
     }
 
+    /** A done action: the app shows msg, so its text goes there, and in data too. */
+    private static JsonObject done(String text) {
+        return bean(200, text, new JsonPrimitive(text));
+    }
+
     private static final class NotFound extends RuntimeException {
     }
 
@@ -239,9 +258,11 @@ public final class BackendStub {
             case "comment/star_comment": return ok(star(find("comments", f.get("commentId")), user(token), f.get("isLike")));
             case "comment/star_reply": return ok(star(reply(f.get("replyId")), user(token), f.get("isLike")));
             // the VIP plans, shown to a visitor too
-            case "pay/list": return ok(db.getAsJsonArray("payItems"));
+            case "pay/list": return ok(payItems(Integer.parseInt(f.get("type"))));
             // the task list, every task open to a visitor
             case "task/list": return ok(tasks(optionalUser(token)));
+            // the sign-in state: a visitor's, without a token, has no days; a stale token gets 401
+            case "my/sign_detail": return ok(signIn(token == null || token.isEmpty() ? null : user(token), false, null));
             default: return signedIn(path, f, user(token), base);
         }
     }
@@ -256,13 +277,12 @@ public final class BackendStub {
                 for (String id : f.get("word_ids").split(",")) {
                     follows(user).remove(new JsonPrimitive(id.trim()));
                 }
-                return ok("取消收藏成功");
+                return done("取消收藏成功");
             case "comic/my_comic": return ok(page(comicList(follows(user), user, base), f));
             case "watch_ad_unlock_chapter": return ok(unlock(user, f.get("chapter_id")));
             // tasks and sign-in
             case "task/finishTask": return ok(finishTask(user, f.get("taskId")));
             case "task/addGold": return ok(addGold(user, f.get("taskId"), f.get("welfare")));
-            case "my/sign_detail": return ok(signIn(user, false, null));
             case "my/sign": return ok(signIn(user, true, f.get("welfare")));
             // messages
             case "message/system_list": return ok(messages("system", user, f));
@@ -275,7 +295,7 @@ public final class BackendStub {
                 user.addProperty("username", f.get("nickname"));
                 user.addProperty("sex", Integer.parseInt(f.get("sex")));
                 user.addProperty("sign", f.get("sign"));
-                return ok("修改成功");
+                return done("修改成功");
             case "my/safe": return ok(safeInfo(user));
             case "my/bind_third_login": return bindThirdLogin(user, f.get("weixin_id"), f.get("qq_id"));
             case "my/unbind": return unbind(user, f.get("type"));
@@ -286,16 +306,16 @@ public final class BackendStub {
                     throw new Refusal(400, "密码错误");
                 }
                 user.addProperty("mobile", f.get("mobile"));
-                return ok("绑定成功");
+                return done("绑定成功");
             case "my/set_password":
                 requirePassword(f.get("password"));
                 user.addProperty("password", f.get("password"));
-                return ok("设置成功");
+                return done("设置成功");
             case "my/edit_password":
                 verify(str(user, "mobile"), f.get("verify"));
                 requirePassword(f.get("password"));
                 user.addProperty("password", f.get("password"));
-                return ok("修改成功");
+                return done("修改成功");
             case "about/feedback":
                 if (f.getOrDefault("content", "").isBlank()) {
                     throw new Refusal(400, "请填写反馈内容");
@@ -305,19 +325,19 @@ public final class BackendStub {
                 feedback.addProperty("content", f.get("content"));
                 feedback.addProperty("email", f.get("email"));
                 db.getAsJsonArray("feedback").add(feedback);
-                return ok("感谢您的反馈");
+                return done("感谢您的反馈");
             case "my/auto_buy":
                 user.addProperty("autoBuy", Integer.parseInt(f.get("autoBuy")));
-                return ok("设置成功");
+                return done("设置成功");
             case "logout": return ok(signOut(user));
             case "my/logout":
                 signOut(user);
                 db.getAsJsonArray("users").remove(user);
-                return ok("账号已注销");
+                return done("账号已注销");
             // billing
             case "order/desk": return ok(new Gson().toJson(db.getAsJsonArray("checkout")).replace("\"", "\\\""));
             case "pay/getOrder": return ok(h5Pay(user, f, base));
-            case "order/pay": return ok(order(user, f.get("id"), f.get("comic_id"), Integer.parseInt(f.get("pay_type"))).toString());
+            case "order/pay": return ok(wxPay(order(user, f.get("id"), f.get("comic_id"), Integer.parseInt(f.get("pay_type")))).toString());
             case "pay/orderStatus": return ok(orderStatus(user));
             default: throw new NotFound();
         }
@@ -347,7 +367,7 @@ public final class BackendStub {
         String code = String.format("%06d", random.nextInt(1_000_000));
         smsCodes.put(mobile, code);
         System.out.println("[backend] sms code for " + mobile + ": " + code);
-        return ok("发送成功");
+        return done("发送成功");
     }
 
     /** Checks the SMS code sent to the mobile; a code works once. */
@@ -476,7 +496,7 @@ public final class BackendStub {
         verify(f.get("mobile"), f.get("verify"));
         requirePassword(f.get("password"));
         userByMobile(f.get("mobile")).addProperty("password", f.get("password"));
-        return ok("密码已重置");
+        return done("密码已重置");
     }
 
     private JsonObject userInfo(JsonObject user, String base) {
@@ -522,7 +542,7 @@ public final class BackendStub {
             }
             user.addProperty(pair[0], pair[1]);
         }
-        return ok("绑定成功");
+        return done("绑定成功");
     }
 
     /** type 1 unbinds WeChat, 2 QQ; the last way to sign in can't be unbound. */
@@ -536,7 +556,7 @@ public final class BackendStub {
             throw new Refusal(400, "请先绑定手机号");
         }
         user.addProperty(key, "");
-        return ok("解绑成功");
+        return done("解绑成功");
     }
 
     // ---------------------------------------------------------------- comics
@@ -666,7 +686,7 @@ public final class BackendStub {
         } else if (!follow) {
             follows(user).remove(comic.get("id"));
         }
-        return ok(follow ? "收藏成功" : "取消收藏成功");
+        return done(follow ? "收藏成功" : "取消收藏成功");
     }
 
     private JsonArray chapterList(JsonObject comic) {
@@ -713,9 +733,10 @@ public final class BackendStub {
         throw new Refusal(404, "章节不存在");
     }
 
+    /** Whether the user's VIP opens VIP chapters: not for a week VIP (5, 7), whom the app sends to the special event. */
     private static boolean isVip(JsonObject user) {
         int vip = user == null ? 0 : user.get("isvip").getAsInt();
-        return vip > 1 && vip != 9;
+        return vip > 1 && vip != 9 && vip != 5 && vip != 7;
     }
 
     /** Unlocks the VIP chapter with an ad and answers the unlocks left today. */
@@ -836,7 +857,9 @@ public final class BackendStub {
             reply.addProperty("isLike", user != null && r.getAsJsonArray("likes").contains(user.get("id")) ? 1 : 0);
             all.add(reply);
         }
-        return page(all, paging);
+        // No replies on the page come as no data, which the app shows with its empty row.
+        JsonObject result = page(all, paging);
+        return result.getAsJsonArray("list").size() == 0 ? null : result;
     }
 
     private String name(String uid) {
@@ -859,7 +882,7 @@ public final class BackendStub {
         comment.add("likes", new JsonArray());
         comment.add("replies", new JsonArray());
         db.getAsJsonArray("comments").add(comment);
-        return ok("评论成功");
+        return done("评论成功");
     }
 
     /** A reply to the comment, or to one of its replies; its addressee gets an interact message. */
@@ -890,7 +913,7 @@ public final class BackendStub {
             message.addProperty("time", now());
             db.getAsJsonObject("messages").getAsJsonArray("interact").add(message);
         }
-        return ok("回复成功");
+        return done("回复成功");
     }
 
     /** Likes (isLike true) or unlikes; answers whether the user now likes it. */
@@ -964,8 +987,8 @@ public final class BackendStub {
     private JsonObject signIn(JsonObject user, boolean sign, String welfare) {
         JsonArray scores = db.getAsJsonArray("signScores");
         long today = parseDay(day(System.currentTimeMillis()));
-        String last = str(user, "signDay");
-        int days = user.get("signDays").getAsInt();
+        String last = user == null ? "" : str(user, "signDay");
+        int days = user == null ? 0 : user.get("signDays").getAsInt();
         if (last.isEmpty() || parseDay(last) < today - 86_400_000L) {
             days = 0;
         }
@@ -986,8 +1009,9 @@ public final class BackendStub {
         state.addProperty("todaySign", signedToday ? 1 : 0);
         state.add("scoreList", scores);
         state.add("currentScore", scores.get(Math.max(0, Math.min(days, scores.size()) - 1)));
-        state.add("nextScore", scores.get(Math.min(days + (signedToday ? 1 : 0), scores.size() - 1)));
-        state.add("score", user.get("score"));
+        // The next sign-in is day days + 1, whether or not days counts today.
+        state.add("nextScore", scores.get(Math.min(days, scores.size() - 1)));
+        state.add("score", user == null ? new JsonPrimitive(0) : user.get("score"));
         return state;
     }
 
@@ -1025,7 +1049,7 @@ public final class BackendStub {
             user.add("cleared", new JsonArray());
         }
         user.getAsJsonArray("cleared").add(messageId);
-        return ok("已删除");
+        return done("已删除");
     }
 
     // ---------------------------------------------------------------- billing
@@ -1044,6 +1068,41 @@ public final class BackendStub {
         answer.add("orderId", order.get("id"));
         answer.add("payType", order.get("payType"));
         return answer;
+    }
+
+    /** The plans of that type: 2 the VIP page's, 0 the special event's, 1 gold. */
+    private JsonArray payItems(int type) {
+        JsonArray items = new JsonArray();
+        for (JsonElement e : db.getAsJsonArray("payItems")) {
+            if (e.getAsJsonObject().get("type").getAsInt() == type) {
+                items.add(e);
+            }
+        }
+        return items;
+    }
+
+    /**
+     * The order as WeChat's app pay takes it: its prepay id, the merchant, a nonce and the time,
+     * signed with the merchant's key.
+     */
+    private JsonObject wxPay(JsonObject order) {
+        order.add("prepayid", order.get("orderId"));
+        order.addProperty("partnerid", MERCHANT_ID);
+        order.addProperty("noncestr", Long.toHexString(random.nextLong()));
+        order.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        order.addProperty("package", "Sign=WXPay");
+        StringBuilder signed = new StringBuilder();
+        for (String key : new String[] {"noncestr", "package", "partnerid", "prepayid", "timestamp"}) {
+            signed.append(key).append('=').append(str(order, key)).append('&');
+        }
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(
+                    signed.append("key=").append(MERCHANT_KEY).toString().getBytes(StandardCharsets.UTF_8));
+            order.addProperty("sign", HexFormat.of().withUpperCase().formatHex(digest));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+        return order;
     }
 
     private JsonObject h5Pay(JsonObject user, Map<String, String> f, String base) {

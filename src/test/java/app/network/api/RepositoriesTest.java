@@ -182,7 +182,7 @@ public class RepositoriesTest extends BackendTestCase {
     @Test
     public void errorsUnknownComicNoUserAndExpiredToken() {
         assertEquals(404, call(new ComicApiImpl().getComicDetail("999")).getCode());
-        assertEquals(402, call(new MyRepository().getSignInState()).getCode());
+        assertEquals(402, call(new MyRepository().getMyInfo()).getCode());
         UserInfo user = signIn("13800000001", "secret1");
         backend.expireTokens();
         assertEquals(401, call(new MyRepository().getSignInState()).getCode());
@@ -194,7 +194,7 @@ public class RepositoriesTest extends BackendTestCase {
     public void ordersStayUnpaidUntilMarkedPaid() {
         PayRepository pay = new PayRepository();
         signIn("13800000001", "secret1");
-        assertEquals("VIP_365", call(pay.getPayList(0)).getData().get(0).getId());
+        assertEquals("VIP_365", call(pay.getPayList(2)).getData().get(0).getId());
         assertNotNull(call(pay.createOrder(5, "VIP_30", "")).getData().getPayUrl());
         assertEquals(0, call(pay.getPayResult()).getData().getOrderStatus());
         backend.markPaid(backend.lastOrderId());

@@ -2,16 +2,22 @@ package app.comic.category.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.cyraren.comicmanhua.R;
 import com.cyraren.comicmanhua.mvvm.model.bean.Task;
 import com.cyraren.comicmanhua.mvvm.view.activity.CategoryActivity;
 import com.cyraren.comicmanhua.mvvm.view.activity.LoginSmsActivity;
+import com.cyraren.comicmanhua.mvvm.view.activity.MainActivity;
 import com.cyraren.comicmanhua.mvvm.view.activity.WalletActivity;
 import com.cyraren.comicmanhua.mvvm.view.activity.WelfareActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import app.network.api.MyRepository;
 import testing.BackendTestCase;
@@ -83,6 +89,17 @@ public class WelfareTest extends BackendTestCase {
         started(CategoryActivity.class);
         tapTask(fragment, "10");
         started(WalletActivity.class);
+    }
+
+    @Test
+    public void aVisitorsPageShowsThePromptAndStopsAsking() throws InterruptedException {
+        open(MainActivity.class);
+        WelfareFragment fragment = welfare();
+        await(() -> fragment.binding.textOne.isShown());
+        int loaded = backend.requests();
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(loaded, backend.requests());
     }
 
     @Test

@@ -1,14 +1,14 @@
 package app.comic.core.mvvm.contract
 
 /**
- * The VIP page's purchases: the plans ([timestamp] reloads them), the order's status, and paying
+ * The VIP page's purchases: the plans ([type] reloads them), the order's status, and paying
  * with WeChat or Alipay.
  */
 interface VipViewModel {
-    /** Which client asks for the plans. */
+    /** Which plans to ask for; set after [timestamp], it reloads them. */
     var type: Int
 
-    /** Set anew to reload the plans. */
+    /** When the plans were asked for. */
     var timestamp: String
 
     /** Asks the status of the user's newest order. */

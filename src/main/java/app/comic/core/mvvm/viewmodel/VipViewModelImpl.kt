@@ -7,9 +7,10 @@ import app.net.callback.PayCallback
 import app.network.api.PayRepository
 
 class VipViewModelImpl : BaseViewModel<PayCallback, PayModel>(), VipViewModel {
-    override var type = 0
-
     override var timestamp = ""
+
+    /** The page sets it after the timestamp, so setting it loads the plans of that type. */
+    override var type = 0
         set(value) {
             field = value
             request(model!!.getPayList(type), { callback?.onError(it) }) { callback?.onPayItems(it) }

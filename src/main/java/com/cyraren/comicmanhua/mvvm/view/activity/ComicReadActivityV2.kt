@@ -140,7 +140,9 @@ class ComicReadActivityV2 : BaseActivity<ComicReaderBinding>(), ChapterCallback 
             if (UserManager.userInfo == null) ActivityRouter.start(LoginSmsActivity::class.java)
             else chapter?.id?.let { bindCallback.onSetCount(it, 1) }
         }
-        panel.buttonPositive.setOnClickListener(ComicReadClickListener(0, this))
+        panel.buttonPositive.setOnClickListener {
+            if (UserManager.userInfo == null) ActivityRouter.start(LoginSmsActivity::class.java) else ComicReadClickListener(0, this).onClick(it)
+        }
         controller.show()
     }
 

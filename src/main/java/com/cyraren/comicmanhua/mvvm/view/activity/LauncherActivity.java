@@ -234,6 +234,9 @@ public final class LauncherActivity extends BaseActivity {
 
     @Override
     public void initData() {
+        // A launcher shortcut starts the app with its "shortcut" extra: "1" the shelf, "2" the special event.
+        String shortcut = getIntent().getStringExtra("shortcut");
+        UserManager.shortcut = shortcut == null ? "" : shortcut;
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         // The switch can only take the matching case, so the event map always holds
         // launcherShow=showSuccess.

@@ -30,7 +30,11 @@ class SpecialEventActivity : BaseActivity<RecyclerFrameBinding>() {
         adapter = PlanAdapter(this)
         adapter.onItemClickListener = object : ItemAdapter.OnItemClickListener<ItemCoverBinding, PayItem> {
             override fun onItemClick(view: View?, binding: ItemCoverBinding, data: PayItem, position: Int) {
-                ActivityRouter.start(VipActivityV3::class.java, Bundle().apply { putString("form", "valueSpecial") })
+                // The VIP page reads both extras; no comic leads here.
+                ActivityRouter.start(VipActivityV3::class.java, Bundle().apply {
+                    putString("form", "valueSpecial")
+                    putString("comicId", "")
+                })
             }
         }
         binding.listView.layoutManager = LinearLayoutManager(this)

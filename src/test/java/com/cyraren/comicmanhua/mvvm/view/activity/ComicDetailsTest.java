@@ -61,6 +61,7 @@ public class ComicDetailsTest extends BackendTestCase {
         DetailBinding binding = details("103");
         binding.badge.performClick();
         await(() -> ShadowToast.shownToastCount() == 1);
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
         assertTrue(myComics().contains("社团今天也很闲"));
         binding.badge.performClick();
         await(() -> ShadowToast.shownToastCount() == 2);

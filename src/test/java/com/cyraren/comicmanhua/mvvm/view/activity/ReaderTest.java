@@ -78,6 +78,14 @@ public class ReaderTest extends BackendTestCase {
     }
 
     @Test
+    public void signedOutTheLockPanelsVipButtonOpensTheLogin() throws InterruptedException {
+        ComicReadActivityV2 reader = read("101", "1013");
+        await(() -> reader.comicReadController != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonPositive).performClick();
+        started(LoginSmsActivity.class);
+    }
+
+    @Test
     public void theBrightnessToggleWritesItsPreference() throws InterruptedException {
         ComicReaderBinding binding = (ComicReaderBinding) read("101", "1011").getBinding();
         binding.settingsButton.performClick();

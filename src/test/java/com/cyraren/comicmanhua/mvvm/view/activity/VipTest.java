@@ -35,7 +35,7 @@ public class VipTest extends BackendTestCase {
 
     private static VipActivityV3 vipPage() throws InterruptedException {
         VipActivityV3 activity = open(VipActivityV3.class);
-        await(() -> count(((HomePageBinding) activity.getBinding()).rvFreeContainer) == 4);
+        await(() -> count(((HomePageBinding) activity.getBinding()).rvFreeContainer) == 2);
         return activity;
     }
 
@@ -137,9 +137,9 @@ public class VipTest extends BackendTestCase {
     @Test
     public void theSpecialEventListsTheWeekPlanFirstAndLeadsToTheVipPage() throws InterruptedException {
         RecyclerFrameBinding event = (RecyclerFrameBinding) open(SpecialEventActivity.class).getBinding();
-        await(() -> count(event.listView) == 5);
+        await(() -> count(event.listView) == 1);
         tap(event.listView, 0);
-        started(VipActivityV3.class);
+        assertFalse(open(VipActivityV3.class, started(VipActivityV3.class)).isFinishing());
         assertEquals("周卡VIP", ((ItemCoverBinding) ((ItemAdapter.Holder<?>) event.listView.findViewHolderForAdapterPosition(0)).getBinding()).titleText.getText().toString());
         // The reimburse screen, which nothing opens, opens by intent.
         assertFalse(open(ReimburseActivity.class).isFinishing());
