@@ -21,7 +21,7 @@ class LoginSmsActivity : BaseActivity<ConstraintEditBinding>() {
     override fun setListeners() {
         binding.textVerify.setOnClickListener(this)
         binding.imageDrawable.setOnClickListener(this)
-        binding.root.findViewById<View>(R.id.imageWechat).setOnClickListener(this)
+        binding.root.findViewById<View>(R.id.textWechat).setOnClickListener(this)
     }
 
     override fun onClick(v: View) {
@@ -36,7 +36,7 @@ class LoginSmsActivity : BaseActivity<ConstraintEditBinding>() {
             }
             R.id.imageDrawable -> ActivityRouter.start(QQEntryActivity::class.java)
             // WeChat answers in WXEntryActivity, which hands the sign-in on as event 106.
-            R.id.imageWechat -> WXAPIFactory.createWXAPI(this, UserManager.wxAppId).sendReq(SendAuth.Req().apply { scope = "snsapi_userinfo" })
+            R.id.textWechat -> WXAPIFactory.createWXAPI(this, UserManager.wxAppId).sendReq(SendAuth.Req().apply { scope = "snsapi_userinfo" })
         }
     }
 
