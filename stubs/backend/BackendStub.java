@@ -106,12 +106,12 @@ public final class BackendStub {
         }
     }
 
-    /** The code last sent to the mobile, as the phone would show it; for tests. */
     /** How many requests it has answered. */
     public int requests() {
         return requests.get();
     }
 
+    /** The code last sent to the mobile, as the phone would show it; for tests. */
     public String smsCode(String mobile) {
         return smsCodes.get(mobile);
     }

@@ -3,14 +3,12 @@ package com.cyraren.comicmanhua.mvvm.view.activity
 import android.os.Bundle
 import android.view.View
 import app.base.ui.router.ActivityRouter
-import app.comic.core.manager.UserManager
 import app.comic.core.mvvm.view.util.ToastUtils
 import app.lib.common.event.EventMessage
 import app.ui.binding.ConstraintEditBinding
 import com.common.core.base.BaseActivity
 import com.cyraren.comicmanhua.R
-import com.tencent.mm.opensdk.modelmsg.SendAuth
-import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import com.cyraren.comicmanhua.wxapi.WXEntryActivity
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -36,7 +34,7 @@ class LoginSmsActivity : BaseActivity<ConstraintEditBinding>() {
             }
             R.id.imageDrawable -> ActivityRouter.start(QQEntryActivity::class.java)
             // WeChat answers in WXEntryActivity, which hands the sign-in on as event 106.
-            R.id.textWechat -> WXAPIFactory.createWXAPI(this, UserManager.wxAppId).sendReq(SendAuth.Req().apply { scope = "snsapi_userinfo" })
+            R.id.textWechat -> WXEntryActivity.signIn(this)
         }
     }
 

@@ -4,7 +4,6 @@ import android.view.Gravity
 import android.view.View
 import app.base.ui.router.ActivityRouter
 import app.base.ui.widget.ComicReadController
-import app.comic.core.manager.UserManager
 import app.comic.core.mvvm.view.util.ToastUtils
 import app.lib.common.event.EventMessage
 import app.net.callback.SafetyCallback
@@ -13,10 +12,9 @@ import app.ui.binding.ButtonPairBinding
 import app.ui.binding.FrameTextBinding2
 import com.common.core.base.BaseActivity
 import com.cyraren.comicmanhua.R
+import com.cyraren.comicmanhua.wxapi.WXEntryActivity
 import com.cyraren.comicmanhua.mvvm.model.bean.SafeInfo
 import com.melvitix.tools.bean.Bean
-import com.tencent.mm.opensdk.modelmsg.SendAuth
-import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.Subscribe
@@ -46,7 +44,7 @@ class SafeActivity : BaseActivity<FrameTextBinding2>(), SafetyCallback {
             // Type 1 is WeChat and 2 is QQ; a bound account is unbound, and an unbound one signs in
             // there to be bound (events 106 and 105).
             R.id.text2 -> if (safeInfo?.weixin == 1) request(users.requestVerifyCode("1")) { onUnbound(it) }
-                else WXAPIFactory.createWXAPI(this, UserManager.wxAppId).sendReq(SendAuth.Req().apply { scope = "snsapi_userinfo" })
+                else WXEntryActivity.signIn(this)
             R.id.text3 -> if (safeInfo?.qq == 1) request(users.requestVerifyCode("2")) { onUnbound(it) }
                 else ActivityRouter.start(QQEntryActivity::class.java)
             R.id.text4 -> {

@@ -55,6 +55,16 @@ public class VipTest extends BackendTestCase {
         button.performClick();
     }
 
+    /** A signed-in user with WeChat installed orders the picked plan; the page it was made on. */
+    private VipActivityV3 weChatOrder() throws InterruptedException {
+        signIn("13800000001", "secret1");
+        installWeChat();
+        VipActivityV3 activity = vipPage();
+        payWith(activity, "微信支付");
+        await(() -> backend.lastOrderId() != null);
+        return activity;
+    }
+
     private static View find(ViewGroup group, String text) {
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
@@ -90,11 +100,7 @@ public class VipTest extends BackendTestCase {
 
     @Test
     public void anOrderStaysUnpaidAfterTheReturn() throws InterruptedException {
-        signIn("13800000001", "secret1");
-        installWeChat();
-        VipActivityV3 activity = vipPage();
-        payWith(activity, "微信支付");
-        await(() -> backend.lastOrderId() != null);
+        VipActivityV3 activity = weChatOrder();
 
         leaveAndReturn(activity);
         // The order status that the return asks for comes back unpaid.
@@ -106,11 +112,7 @@ public class VipTest extends BackendTestCase {
 
     @Test
     public void anOrderThatTheTestMarksPaidMakesTheUserVip() throws InterruptedException {
-        signIn("13800000001", "secret1");
-        installWeChat();
-        VipActivityV3 activity = vipPage();
-        payWith(activity, "微信支付");
-        await(() -> backend.lastOrderId() != null);
+        VipActivityV3 activity = weChatOrder();
         backend.markPaid(backend.lastOrderId());
 
         leaveAndReturn(activity);
