@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -128,6 +129,8 @@ public abstract class BackendTestCase {
 
     /** Pulls the list up past its end, as a finger does for the next page, and waits for it to spring back. */
     protected static void loadMore(SpringLayout layout) throws InterruptedException {
+        View list = layout.getChildAt(layout.getChildCount() - 1);
+        for (int i = 0; i < 20 && list.canScrollVertically(1); i++) list.scrollBy(0, 1000);
         long t = SystemClock.uptimeMillis();
         int[] ys = {600, 350, 100, 100};
         int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};

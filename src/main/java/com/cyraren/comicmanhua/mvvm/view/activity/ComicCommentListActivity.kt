@@ -192,8 +192,8 @@ class ComicCommentListActivity : BaseActivity<MainPageBinding>(), CommentListVie
             }
 
             override fun onLoadMore() {
-                // page is raised before the request and is not lowered again if that request fails
-                // or returns nothing. The next load-more then asks for the page after it.
+                // page is raised before the request and lowered again by a reply that is not code
+                // 200. A failed connection reaches onError, which posting shares, so it is not.
                 page++
                 if (null != comic && null != comic!!.id) {
                     comic?.id?.let {
@@ -300,9 +300,10 @@ class ComicCommentListActivity : BaseActivity<MainPageBinding>(), CommentListVie
 
     //评论获取
     override fun onCommentListLoaded(bean: Bean<List<CommentList>?>) {
-        // Any response whose code is not 200 is dropped silently, so the list, the page counter
-        // and the empty-state view stay as they were.
+        // Any response whose code is not 200 is dropped silently, so the list and the empty-state
+        // view stay as they were; a later page is asked for again by the next load-more.
         if (bean.code != 200) {
+            if (page > 1) page--
             return
         }
         if (bean.data != null) {

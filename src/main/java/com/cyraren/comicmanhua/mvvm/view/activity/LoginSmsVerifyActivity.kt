@@ -163,8 +163,8 @@ class LoginSmsVerifyActivity : BaseActivity<LoginFormBinding>(),ClickListener,Us
             UserManager.savedMobile = mobile.toString()
             UserManager.lastSmsTime = System.currentTimeMillis()
         }
-        // Each call creates a new timer and replaces the field. Any timer that is already running
-        // is not cancelled here.
+        // Each call creates a new timer and replaces the field, after stopping the one that runs.
+        countDownTimer?.cancel()
         countDownTimer = object :CountDownTimer(ms,1000){
             override fun onTick(millisUntilFinished: Long) {
                 // millisUntilFinished rounds down when divided, so one is added. For example,
@@ -183,6 +183,11 @@ class LoginSmsVerifyActivity : BaseActivity<LoginFormBinding>(),ClickListener,Us
         binding.tvForgetPassword.isEnabled = false
         binding.tvForgetPassword.setTextColor(ContextCompat.getColor(this,R.color.bb_text_gray1))
         countDownTimer?.start()
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
     }
 
     override fun inflateBinding(): LoginFormBinding = LoginFormBinding.inflate(layoutInflater,null,false)

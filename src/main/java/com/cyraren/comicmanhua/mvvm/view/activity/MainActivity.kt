@@ -248,6 +248,7 @@ class MainActivity : BaseActivity<ViewBinding>(), LoginCallback,
 
     public override fun onDestroy() {
         super.onDestroy()
+        timer.cancel()
         serviceConnection?.also { unbindService(it) }
     }
 

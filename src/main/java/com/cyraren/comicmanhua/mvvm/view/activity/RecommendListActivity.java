@@ -190,8 +190,11 @@ public final class RecommendListActivity extends BaseActivity implements OnViewC
     }
 
     /**
-     * Errors are dropped, so a failed load-more still leaves pageIndex incremented.
+     * A failed load-more steps pageIndex back, so the next load-more asks for the same page again.
      */
     @Override public void onLoadError(@NonNull Throwable throwable) {
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
     }
 }

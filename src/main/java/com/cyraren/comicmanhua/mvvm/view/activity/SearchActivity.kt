@@ -93,13 +93,15 @@ class SearchActivity : BaseActivity<ListPageBinding>(), ISearchView, ILikeView {
     }
 
     /**
-     * Errors from either view model are ignored, and the current state stays on screen.
+     * The current state stays on screen. A failed load-more steps page back, so the next
+     * load-more asks for the same page again.
      */
     override fun onError(e: Throwable) {
+        if (page > 1) page--
     }
 
     /**
-     * Results that are not code 200 or have a null list are ignored, and page is not rolled back.
+     * Results that are not code 200 or have a null list are ignored, and a later page is rolled back.
      * Page 1 replaces the adapter data and picks the results or empty state. Later pages only
      * append, so an empty later page leaves the list as it was.
      */
@@ -120,6 +122,8 @@ class SearchActivity : BaseActivity<ListPageBinding>(), ISearchView, ILikeView {
                     resultAdapter?.addItems(bean.data?.list!!)
                 }
             }
+        } else if (page > 1) {
+            page--
         }
     }
 

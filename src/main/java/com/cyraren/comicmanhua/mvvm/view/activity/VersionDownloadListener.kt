@@ -9,6 +9,7 @@ import com.cyraren.comicmanhua.mvvm.model.bean.Version
 import app.ui.binding.ProgressBinding
 import com.common.tools.utils.download.DownloadUtil
 import app.base.ui.widget.ComicReadController
+import app.comic.core.mvvm.view.util.ToastUtils
 import java.io.File
 
 class VersionDownloadListener(
@@ -56,6 +57,11 @@ class VersionDownloadListener(
             }
 
             override fun onError(e: Throwable) {
+                // The buttons come back, so the download can be tried again
+                binding.percent.visibility = View.GONE
+                binding.end.visibility = View.VISIBLE
+                if (version == null || version.type != 2) binding.start.visibility = View.VISIBLE
+                ToastUtils.show(activity, e.message)
             }
         })
     }

@@ -170,12 +170,12 @@ class VipActivityV3 : BaseActivity<ViewBinding>(), PayCallback, LoginCallback {
         val scaleX =
             ObjectAnimator.ofFloat(dateTextView, "scaleX", 1.0f, 0.8f, 1.0f).setDuration(4000)
         scaleX.setRepeatCount(ValueAnimator.INFINITE)
-        scaleX.setRepeatMode(-1)
+        scaleX.setRepeatMode(ValueAnimator.RESTART)
 
         val scaleY =
             ObjectAnimator.ofFloat(dateTextView, "scaleY", 1.0f, 0.8f, 1.0f).setDuration(4000)
         scaleY.setRepeatCount(ValueAnimator.INFINITE)
-        scaleY.setRepeatMode(-1)
+        scaleY.setRepeatMode(ValueAnimator.RESTART)
 
         // 组合动画
         animatorSet.playTogether(scaleX, scaleY)

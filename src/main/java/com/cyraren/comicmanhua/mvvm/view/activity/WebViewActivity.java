@@ -79,6 +79,7 @@ public final class WebViewActivity extends BaseActivity {
           intent.setFlags(805306368);
           intent.addCategory("android.intent.category.BROWSABLE");
           intent.setComponent(null);
+          intent.setSelector(null);
           if (getPackageManager().queryIntentActivities(intent, 65536).size() > 0) {
             startActivity(intent);
             return true;

@@ -87,7 +87,10 @@ public class ComicDetailsTest extends BackendTestCase {
 
         // With the stand-in gone, the list that opens again comes from page 1's cache.
         backend.stop();
-        SpaceListBinding again = (SpaceListBinding) open(RecommendListActivity.class, intent).getBinding();
-        assertEquals(3, count(again.recyclerView));
+        RecommendListActivity again = open(RecommendListActivity.class, intent);
+        assertEquals(3, count(((SpaceListBinding) again.getBinding()).recyclerView));
+        // A load-more that fails steps back, so the next one asks for page 2 again.
+        loadMore(((SpaceListBinding) again.getBinding()).springLayout);
+        await(() -> again.pageIndex == 1);
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -22,10 +24,13 @@ import com.cyraren.comicmanhua.mvvm.model.bean.Config;
 import com.cyraren.comicmanhua.mvvm.model.bean.Version;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.util.TimerTask;
 
 import app.comic.category.ui.HomeFragment;
 import app.comic.category.ui.ShelfFragment;
@@ -89,6 +94,27 @@ public class MainTest extends BackendTestCase {
         assertEquals("application/vnd.android.package-archive", install.getType());
         File apk = new File(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "qhmh-6.8.0.apk");
         assertEquals(4096, apk.length());
+    }
+
+    @Test
+    public void aFailedUpdateDownloadBringsTheButtonsBack() throws InterruptedException {
+        start();
+        Dialog dialog = versionDialog();
+        backend.stop();
+        dialog.findViewById(R.id.end).performClick();
+        await(() -> dialog.findViewById(R.id.end).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.start).getVisibility());
+        assertEquals(View.GONE, dialog.findViewById(R.id.percent).getVisibility());
+        assertTrue(dialog.isShowing());
+    }
+
+    @Test
+    public void leavingTheMainScreenCancelsItsTaskTimer() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.pause().stop().destroy();
+        assertThrows(IllegalStateException.class, () -> controller.get().getTimer().schedule(new TimerTask() {
+            @Override public void run() {}
+        }, 1));
     }
 
     @Test
