@@ -93,12 +93,10 @@ public final class SearchPageBinding implements ViewBinding {
     this.footerLayout = footerLayout;
     this.headerLayout = headerLayout;
     this.resultList = resultList;
-    // The three TextView arguments are assigned by position, not by matching names. Argument order
-    // decides which field each view lands in.
     this.springLayout = springLayout;
-    this.titleText = emptyText;
-    this.hintText = titleText;
-    this.emptyText = hintText;
+    this.titleText = titleText;
+    this.hintText = hintText;
+    this.emptyText = emptyText;
   }
 
   @Override
@@ -112,7 +110,7 @@ public final class SearchPageBinding implements ViewBinding {
      */
     public static SearchPageBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.activity_comic_comment_details, null, false);
-        int[] ids = {R.id.searchInput, R.id.leftFrame, R.id.rightFrame, R.id.icon_image, R.id.closeImage, R.id.topLayout, R.id.middleLayout, R.id.reply_layout, R.id.like_layout, R.id.headerLayout, R.id.resultList, R.id.springLayout, R.id.titleText, R.id.hintText, R.id.search_icon, R.id.divider};
+        int[] ids = {R.id.searchInput, R.id.leftFrame, R.id.rightFrame, R.id.icon_image, R.id.closeImage, R.id.topLayout, R.id.middleLayout, R.id.reply_layout, R.id.like_layout, R.id.headerLayout, R.id.resultList, R.id.springLayout, R.id.search_icon, R.id.titleText, R.id.hintText, R.id.divider};
         View[] v = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {
             v[i] = root.findViewById(ids[i]);

@@ -288,12 +288,19 @@ public final class CategoryFragment extends BaseFragment implements MessageViewM
                     throw null;
                 }
             }
+        } else if (this.page == 1 && this.comicAdapter != null) {
+            // An empty first page clears the comics of the previous filters.
+            this.comicAdapter.clear();
         }
     }
 
     @Override
     public void onError(Throwable e) {
         Intrinsics.checkNotNullParameter(e, "e");
+        // A failed load-more steps the page back, so the next load-more asks for it again.
+        if (this.page > 1) {
+            this.page--;
+        }
     }
 
     /**
@@ -309,11 +316,8 @@ public final class CategoryFragment extends BaseFragment implements MessageViewM
             Intrinsics.checkNotNull(categorys);
             for (Category category : categorys) {
                 String name = category.getName();
-                // Categories without a name are skipped, so the positions that follow drift from
-                // the categories indices and clicks then map to the wrong category.
-                if (name != null) {
-                    tags.add(name);
-                }
+                // A category without a name keeps an empty tag, so positions match its index.
+                tags.add(name != null ? name : "");
             }
             TagAdapter adapter = this.tagAdapter1;
             if (adapter != null) {

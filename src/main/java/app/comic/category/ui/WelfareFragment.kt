@@ -89,7 +89,7 @@ class WelfareFragment : BaseFragment<DetailScrollBinding>(), ViewCallback,
                 binding.imageTwo.visibility = View.VISIBLE
                 binding.imageOne.visibility = View.VISIBLE
             } else {
-                val home = activity as WelfareActivity
+                val home = activity as MainActivity
                 home.setStatusBarMode(true)
             }
             // Both header frames are padded by the status bar height so their content sits below
@@ -569,8 +569,7 @@ class WelfareFragment : BaseFragment<DetailScrollBinding>(), ViewCallback,
                     }
 
                     // Tab badges exist only in MainActivity, so they are skipped inside
-                    // WelfareActivity. Note that the novice list is processed after the normal
-                    // list and overwrites the normal list's result.
+                    // WelfareActivity. The novice list, processed after it, can only raise the badge.
                     if (!inWelfareActivity) {
                         updateTabs(normalNotCompleteList)
                     }
@@ -593,7 +592,7 @@ class WelfareFragment : BaseFragment<DetailScrollBinding>(), ViewCallback,
                 if (!noviceList.isNullOrEmpty()) {
                     noviceAdapter?.setItems(noviceList)
                     binding.layoutTwo.visibility = View.VISIBLE
-                    if (!inWelfareActivity) {
+                    if (!inWelfareActivity && noviceList.any { item -> item.complete_status == 1 }) {
                         updateTabs(noviceList)
                     }
                 }

@@ -52,9 +52,10 @@ public class CategoryTest extends BackendTestCase {
         assertEquals("搞笑  连载", binding.titleText.getText().toString());
 
         // One tap at a time: a reply is taken for the newest request, so two in flight could cross.
-        tap(binding.mainList, 0);
-        await(() -> titles(fragment).size() == 4);
+        // No paid comic is funny: the empty first page clears the list.
         tap(binding.thirdList, 2);
+        await(() -> titles(fragment).isEmpty());
+        tap(binding.mainList, 0);
         await(() -> titles(fragment).equals(List.of("雾港疑案")));
         tap(binding.fourthList, 1);
         await(() -> titles(fragment).equals(List.of("樱花便利店")));
@@ -73,6 +74,9 @@ public class CategoryTest extends BackendTestCase {
         CategoryFragment cached = (CategoryFragment) again.getSupportFragmentManager().findFragmentById(R.id.frame);
         assertEquals(5, cached.tagAdapter1.getItemCount());
         assertEquals(4, cached.comicAdapter.getItemCount());
+        // A load-more that fails steps back, so the next one asks for page 2 again.
+        loadMore(CategoryFragment.getBinding(cached).springLayout);
+        await(() -> cached.page == 1);
     }
 
     @Test
