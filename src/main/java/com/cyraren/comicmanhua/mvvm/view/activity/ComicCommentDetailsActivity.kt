@@ -498,6 +498,9 @@ class ComicCommentDetailsActivity : BaseActivity<SearchPageBinding>(), CommentVi
                     adapter?.addItem(empty)
                 }
             }
+        } else if (page > 1) {
+            // A later page that is not code 200 is asked for again by the next load-more.
+            page--
         }
     }
 
