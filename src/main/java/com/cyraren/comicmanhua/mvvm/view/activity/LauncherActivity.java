@@ -1,5 +1,8 @@
 package com.cyraren.comicmanhua.mvvm.view.activity;
 
+import com.cyraren.comicmanhua.R;
+
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.content.pm.ShortcutInfo;
@@ -7,10 +10,12 @@ import android.content.pm.ShortcutManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -32,8 +37,6 @@ import org.json.JSONObject;
 
 import com.google.gson.reflect.TypeToken;
 
-import kotlin.text.StringsKt;
-
 import org.greenrobot.greendao.query.Query;
 import org.greenrobot.greendao.query.WhereCondition;
 
@@ -52,21 +55,21 @@ public final class LauncherActivity extends BaseActivity {
     public boolean launchHandled;
 
     public final void showPrivacyDialog() {
-        View inflate = getLayoutInflater().inflate(2131427414, null, false);
-        int i = 2131231394;
-        TextView textView = (TextView) inflate.findViewById(2131231394);
-        if (textView != null) {
-            i = 2131231403;
-            TextView textView2 = (TextView) inflate.findViewById(2131231403);
-            if (textView2 != null) {
-                i = 2131231404;
-                TextView textView3 = (TextView) inflate.findViewById(2131231404);
-                if (textView3 != null) {
-                    i = 2131231482;
-                    TextView textView4 = (TextView) inflate.findViewById(2131231482);
-                    if (textView4 != null) {
+        View inflate = getLayoutInflater().inflate(R.layout.dialog_privacy, null, false);
+        int missingId = R.id.tvDisagree;
+        TextView disagreeText = inflate.findViewById(R.id.tvDisagree);
+        if (disagreeText != null) {
+            missingId = R.id.tvAgree;
+            TextView agreeText = inflate.findViewById(R.id.tvAgree);
+            if (agreeText != null) {
+                missingId = R.id.tvContent;
+                TextView contentText = inflate.findViewById(R.id.tvContent);
+                if (contentText != null) {
+                    missingId = R.id.tvTitle;
+                    TextView titleText = inflate.findViewById(R.id.tvTitle);
+                    if (titleText != null) {
                         FrameLayout frameLayout = (FrameLayout) inflate;
-                        final ComicReadController comicReadController = new ComicReadController(this, frameLayout, 17);
+                        final ComicReadController comicReadController = new ComicReadController(this, frameLayout, Gravity.CENTER);
                         comicReadController.setCancelable(true, false);
                         comicReadController.canceledOnTouchOutside = false;
                         comicReadController.setOnCancelListener(new DialogInterface.OnCancelListener() {
@@ -76,17 +79,15 @@ public final class LauncherActivity extends BaseActivity {
                             }
                         });
                         comicReadController.create();
-                        textView4.setText("欢迎使用" + getResources().getString(2131623975));
-                        textView3.setHighlightColor(ContextCompat.getColor(this, 2131034630));
-                        SpannableString spannableString = new SpannableString("我们非常重视您的隐私保护和个人信息保护，依据最新的法律，在您使用" + getResources().getString(2131623975).toString() + "App前，请认真阅读并充分理解以下条款：《用户协议》及《隐私政策》如同意以上条款，请点击同意开始接受我们的服务。");
-                        int indexOf$default = StringsKt.indexOf((CharSequence) spannableString.toString(), "《用户协议》", 0, false);
-                        String spannableString2 = spannableString.toString();
-                        int indexOf$default2 = StringsKt.indexOf(spannableString2, "《隐私政策》", 0, false);
-                        final LauncherActivity launcherActivity = this;
+                        titleText.setText("欢迎使用" + getResources().getString(R.string.app_name));
+                        contentText.setHighlightColor(ContextCompat.getColor(this, R.color.privacy_highlight));
+                        SpannableString spannableString = new SpannableString("我们非常重视您的隐私保护和个人信息保护，依据最新的法律，在您使用" + getResources().getString(R.string.app_name) + "App前，请认真阅读并充分理解以下条款：《用户协议》及《隐私政策》如同意以上条款，请点击同意开始接受我们的服务。");
+                        int agreementStart = spannableString.toString().indexOf("《用户协议》");
+                        int privacyStart = spannableString.toString().indexOf("《隐私政策》");
                         // Both bracketed titles are six characters long, so the span covers the
                         // whole title. indexOf returns -1 when a title is absent, and setSpan
                         // would then be given an invalid range.
-                        int i3 = indexOf$default + 6;
+                        int agreementEnd = agreementStart + 6;
                         spannableString.setSpan(new ClickableSpan() {
                             @Override
                             public void onClick(View view) {
@@ -100,9 +101,8 @@ public final class LauncherActivity extends BaseActivity {
                             public void updateDrawState(TextPaint textPaint) {
                                 // No default link styling; the color comes from a ForegroundColorSpan
                             }
-                        }, indexOf$default, i3, 33);
-                        final LauncherActivity launcherActivity2 = this;
-                        int i4 = indexOf$default2 + 6;
+                        }, agreementStart, agreementEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        int privacyEnd = privacyStart + 6;
                         spannableString.setSpan(new ClickableSpan() {
                             @Override
                             public void onClick(View view) {
@@ -116,22 +116,22 @@ public final class LauncherActivity extends BaseActivity {
                             public void updateDrawState(TextPaint textPaint) {
                                 // No default link styling; the color comes from a ForegroundColorSpan
                             }
-                        }, indexOf$default2, i4, 33);
+                        }, privacyStart, privacyEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         // These color spans cover the same ranges as the clickable spans, because
                         // updateDrawState adds no color of its own.
-                        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(launcherActivity, 2131034179)), indexOf$default, i3, 33);
-                        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(launcherActivity2, 2131034179)), indexOf$default2, i4, 33);
+                        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.privacy_link)), agreementStart, agreementEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.privacy_link)), privacyStart, privacyEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         // Without LinkMovementMethod, the ClickableSpans in this TextView do not
                         // receive taps.
-                        textView3.setMovementMethod(LinkMovementMethod.getInstance());
-                        textView3.setText(spannableString);
-                        textView.setOnClickListener(new View.OnClickListener() {
+                        contentText.setMovementMethod(LinkMovementMethod.getInstance());
+                        contentText.setText(spannableString);
+                        disagreeText.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public final void onClick(View view) {
                                 LauncherActivity.onDisagreeClick(comicReadController, LauncherActivity.this, view);
                             }
                         });
-                        textView2.setOnClickListener(new View.OnClickListener() {
+                        agreeText.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public final void onClick(View view) {
                                 LauncherActivity.onAgreeClick(comicReadController, LauncherActivity.this, view);
@@ -143,9 +143,9 @@ public final class LauncherActivity extends BaseActivity {
                 }
             }
         }
-        // Each lookup updates i first, so the exception names the first view id that was not found
+        // Each lookup updates missingId first, so the exception names the first view id that was not found
         // in the inflated layout.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     /**
@@ -168,10 +168,10 @@ public final class LauncherActivity extends BaseActivity {
         App.init(launcherActivity);
         // The preference file and its key share the same name. SpUtils.getLong in
         // onWindowFocusChanged reads this key to decide whether consent was already given.
-        SharedPreferences.Editor edit = launcherActivity.getSharedPreferences("first start-up", 0).edit();
+        SharedPreferences.Editor edit = launcherActivity.getSharedPreferences("first start-up", Context.MODE_PRIVATE).edit();
         edit.putLong("first start-up", System.currentTimeMillis());
         edit.apply();
-        SharedPreferences.Editor edit2 = launcherActivity.getSharedPreferences("brightness", 0).edit();
+        SharedPreferences.Editor edit2 = launcherActivity.getSharedPreferences("brightness", Context.MODE_PRIVATE).edit();
         edit2.putInt("brightness", 127);
         edit2.apply();
         // Navigation happens only when the permission check returns true. Otherwise the activity
@@ -183,11 +183,11 @@ public final class LauncherActivity extends BaseActivity {
     }
 
     @Override
-    public void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
         // Focus can be gained many times, for example after the privacy dialog closes. The flag
         // makes the launch decision run only once per activity instance.
-        if (z && !this.launchHandled) {
+        if (hasFocus && !this.launchHandled) {
             Config config = CacheUtils.getObject(this, "config", new TypeToken<Config>() {
             });
             if (config != null) {
@@ -208,28 +208,28 @@ public final class LauncherActivity extends BaseActivity {
     }
 
     public static final void showExitDialog(LauncherActivity activity) {
-        View inflate = activity.getLayoutInflater().inflate(2131427415, null, false);
-        int i = 2131231403;
-        TextView textView = (TextView) inflate.findViewById(2131231403);
-        if (textView != null) {
-            i = 2131231404;
-            TextView textView2 = (TextView) inflate.findViewById(2131231404);
-            if (textView2 != null) {
+        View inflate = activity.getLayoutInflater().inflate(R.layout.dialog_exit, null, false);
+        int missingId = R.id.tvAgree;
+        TextView exitText = inflate.findViewById(R.id.tvAgree);
+        if (exitText != null) {
+            missingId = R.id.tvContent;
+            TextView contentText = inflate.findViewById(R.id.tvContent);
+            if (contentText != null) {
                 FrameLayout frameLayout = (FrameLayout) inflate;
-                ComicReadController comicReadController = new ComicReadController(activity, frameLayout, 17);
+                ComicReadController comicReadController = new ComicReadController(activity, frameLayout, Gravity.CENTER);
                 comicReadController.setCancelable(true, false);
                 comicReadController.canceledOnTouchOutside = false;
                 // This dialog cannot be cancelled, so it only closes through the ExitClickListener
                 // on the first view.
                 comicReadController.cancelOnBack = false;
                 comicReadController.create();
-                textView.setOnClickListener(new ExitClickListener(activity, comicReadController));
+                exitText.setOnClickListener(new ExitClickListener(activity, comicReadController));
                 comicReadController.show();
                 return;
             }
         }
         // Same rule as in showPrivacyDialog: the exception names the first missing view id.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -238,18 +238,8 @@ public final class LauncherActivity extends BaseActivity {
         String shortcut = getIntent().getStringExtra("shortcut");
         UserManager.shortcut = shortcut == null ? "" : shortcut;
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        // The switch can only take the matching case, so the event map always holds
-        // launcherShow=showSuccess.
-        switch ("launcherShow".hashCode()) {
-            case 1626705597:
-                if ("launcherShow".equals("launcherShow")) {
-                    linkedHashMap.put("launcherShow", "showSuccess");
-                    break;
-                }
-                break;
-        }
-        JSONObject jSONObject = new JSONObject(linkedHashMap);
-        EventTracker.trackEvent(jSONObject);
+        linkedHashMap.put("launcherShow", "showSuccess");
+        EventTracker.trackEvent(new JSONObject(linkedHashMap));
         List<DtoComicHistory> list = null;
         try {
             DaoSession daoSession = DaoHolder.daoSession;
@@ -288,26 +278,22 @@ public final class LauncherActivity extends BaseActivity {
             }
         }
         // Disable and remove all dynamic shortcuts
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             ShortcutManager shortcutManager = getSystemService(ShortcutManager.class);
-            List<ShortcutInfo> dynamicShortcuts = shortcutManager.getDynamicShortcuts();
-            Iterable<ShortcutInfo> iterable = dynamicShortcuts;
-            ArrayList<String> arrayList2 = new ArrayList<>();
-            for (ShortcutInfo shortcutInfo : iterable) {
-                String id = shortcutInfo.getId();
-                arrayList2.add(id);
+            ArrayList<String> shortcutIds = new ArrayList<>();
+            for (ShortcutInfo shortcutInfo : shortcutManager.getDynamicShortcuts()) {
+                shortcutIds.add(shortcutInfo.getId());
             }
-            ArrayList<String> arrayList3 = arrayList2;
-            shortcutManager.disableShortcuts(arrayList3);
-            shortcutManager.removeDynamicShortcuts(arrayList3);
+            shortcutManager.disableShortcuts(shortcutIds);
+            shortcutManager.removeDynamicShortcuts(shortcutIds);
         }
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
+    public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         // The back key is swallowed on this screen
-        if (i != 4 || keyEvent.getRepeatCount() != 0) {
-            return super.onKeyDown(i, keyEvent);
+        if (keyCode != KeyEvent.KEYCODE_BACK || keyEvent.getRepeatCount() != 0) {
+            return super.onKeyDown(keyCode, keyEvent);
         }
         return true;
     }
