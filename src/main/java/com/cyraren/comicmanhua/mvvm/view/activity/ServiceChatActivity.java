@@ -1,5 +1,7 @@
 package com.cyraren.comicmanhua.mvvm.view.activity;
 
+import com.cyraren.comicmanhua.R;
+
 import android.annotation.SuppressLint;
 import android.content.ClipData;
 import android.content.Intent;
@@ -18,14 +20,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.viewbinding.ViewBinding;
 import com.common.core.base.BaseActivity;
 import lib.base.common.util.PermissionHelper;
 import app.ui.binding.WebPageBinding;
 import com.comic.app.ui.page.web.AndroidJsBridge;
 import app.comic.core.manager.UserManager;
 
-public final class ServiceChatActivity extends BaseActivity {
+public final class ServiceChatActivity extends BaseActivity<WebPageBinding> {
     public String currentUrl;
 
     public ValueCallback<Uri[]> filePathCallback;
@@ -38,57 +39,52 @@ public final class ServiceChatActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         
         // 10000 is the request code of the file chooser started from the web page
-        if ((requestCode == 10000)) 
+        if (requestCode == 10000) 
         {
             
             // A result with no waiting callback is dropped, because there is no page request left
             // to answer.
-            if ((filePathCallback == null)) 
+            if (filePathCallback == null) 
             {
                 return;
             }
             
-            if ((data != null) && (resultCode == RESULT_OK)) 
+            if (data != null && resultCode == RESULT_OK) 
             {
                 data.getData();
             }
             
-            if ((null != filePathCallback)) 
+            if (null != filePathCallback) 
             {
                 super.onActivityResult(requestCode, resultCode, data);
-                if ((requestCode == 10000) && (null != filePathCallback)) 
+                if (requestCode == 10000 && null != filePathCallback) 
                 {
                     // results stays null when the user cancels or no data comes back. The page
                     // then receives null, which it takes as no file chosen.
                     Uri results[] = null;
                     
-                    if ((resultCode == RESULT_OK) && (data != null)) 
+                    if (resultCode == RESULT_OK && data != null) 
                     {
                         String dataString = data.getDataString();
                         ClipData clipData = data.getClipData();
                         
-                        if ((clipData != null)) 
+                        if (clipData != null) 
                         {
                             // With a multi-select pick, each clip item becomes one entry. For
                             // example, 3 picked images give an array of length 3.
                             results = new Uri[clipData.getItemCount()];
-                            int i = 0;
-                            for (; (i < clipData.getItemCount()); i = ((int) (i + 1))) 
+                            for (int i = 0; i < clipData.getItemCount(); i++) 
                             {
-                                final ClipData.Item item = clipData.getItemAt((int) i);
-                                
-                                results[i] = ((ClipData.Item) item).getUri();
+                                results[i] = clipData.getItemAt(i).getUri();
                             }
                             
                         }
                         
                         // a single picked file replaces any clip data
-                        if ((dataString != null)) 
+                        if (dataString != null) 
                         {
                             results = new Uri[1];
-                            final Uri uri = (Uri) Uri.parse((String) dataString);
-                            
-                            results[0] = uri;
+                            results[0] = Uri.parse(dataString);
                         }
                         
                     }
@@ -107,7 +103,7 @@ public final class ServiceChatActivity extends BaseActivity {
     @Override
     public void onClick(View v) 
     {
-        if ((v.getId() == 2131231009)) 
+        if (v.getId() == R.id.iv_back) 
         {
             finish();
         }
@@ -117,8 +113,8 @@ public final class ServiceChatActivity extends BaseActivity {
     public void onDestroy() 
     {
         super.onDestroy();
-        ((WebPageBinding) this.getBinding()).bodyLayout.removeView(((WebPageBinding) this.getBinding()).webView);
-        ((WebPageBinding) this.getBinding()).webView.destroy();
+        getBinding().bodyLayout.removeView(getBinding().webView);
+        getBinding().webView.destroy();
     }
     
     @Override
@@ -127,14 +123,14 @@ public final class ServiceChatActivity extends BaseActivity {
         // The WebView is paused and resumed together with the activity, so page timers and media
         // follow the screen's lifecycle.
         super.onPause();
-        ((WebPageBinding) this.getBinding()).webView.onPause();
+        getBinding().webView.onPause();
     }
     
     @Override
     public void onResume() 
     {
         super.onResume();
-        ((WebPageBinding) this.getBinding()).webView.onResume();
+        getBinding().webView.onResume();
     }
     
     @Override
@@ -144,20 +140,14 @@ public final class ServiceChatActivity extends BaseActivity {
         setFullScreen(true);
 
         this.currentUrl = UserManager.getServiceUrl();
-        final TextView tvTitle = ((WebPageBinding)this.getBinding()).messageText;
-        ((TextView)tvTitle).setText((CharSequence)"在线客服");
-        final WebView wv = ((WebPageBinding)this.getBinding()).webView;
-        WebSettings settings = ((WebView)wv).getSettings();
+        getBinding().messageText.setText("在线客服");
+        final WebView webView = getBinding().webView;
+        WebSettings settings = webView.getSettings();
         settings.setDomStorageEnabled(true);
-        final WebView wv2 = ((WebPageBinding)this.getBinding()).webView;
-        settings = ((WebView)wv2).getSettings();
         settings.setJavaScriptEnabled(true);
-        WebView wv3 = ((WebPageBinding)this.getBinding()).webView;
-        settings = ((WebView)wv3).getSettings();
         settings.setAllowFileAccess(false);
-        ((WebPageBinding)this.getBinding()).webView.addJavascriptInterface((Object) new AndroidJsBridge(), "android");
-        wv3 = ((WebPageBinding)this.getBinding()).webView;
-        wv3.setWebViewClient(new WebViewClient() {
+        webView.addJavascriptInterface(new AndroidJsBridge(), "android");
+        webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
                 // A certificate error always cancels the load, and the page is never shown over a
@@ -172,7 +162,7 @@ public final class ServiceChatActivity extends BaseActivity {
                 // is removed for any other URL. Without this, a page reached by a link could call
                 // the bridge.
                 if (isServiceOrigin(u)) {
-                    view.addJavascriptInterface((Object) new AndroidJsBridge(), "android");
+                    view.addJavascriptInterface(new AndroidJsBridge(), "android");
                 } else {
                     view.removeJavascriptInterface("android");
                 }
@@ -182,8 +172,7 @@ public final class ServiceChatActivity extends BaseActivity {
                 return false;
             }
         });
-        wv3 = ((WebPageBinding)this.getBinding()).webView;
-        wv3.setWebChromeClient(new WebChromeClient() {
+        webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
                 return super.onJsAlert(view, url, message, result);
@@ -200,8 +189,7 @@ public final class ServiceChatActivity extends BaseActivity {
                 if (PermissionHelper.INSTANCE.checkPermissions(activity, permission, 43096)) {
                     // release a pending chooser callback before taking the new one
                     if (filePathCallback != null) {
-                        ValueCallback<Uri[]> valueCallback = filePathCallback;
-                        valueCallback.onReceiveValue(null);
+                        filePathCallback.onReceiveValue(null);
                     }
                     
                     ServiceChatActivity.this.filePathCallback = filePath;
@@ -222,13 +210,11 @@ public final class ServiceChatActivity extends BaseActivity {
                 }
             }
         });
-        wv3 = ((WebPageBinding)this.getBinding()).webView;
-        // Mode 2 is WebSettings.LOAD_NO_CACHE, so every load of the chat page comes from the
-        // network.
-        wv3.getSettings().setCacheMode(2);
+        // Every load of the chat page comes from the network.
+        settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         String serviceUrl = this.currentUrl;
         if (serviceUrl != null) {
-            ((WebPageBinding)this.getBinding()).webView.loadUrl(serviceUrl);
+            webView.loadUrl(serviceUrl);
         }
     }
     
@@ -252,38 +238,37 @@ public final class ServiceChatActivity extends BaseActivity {
     @Override
     public void setListeners() 
     {
-        ((WebPageBinding)this.getBinding()).iconImage.setOnClickListener((View.OnClickListener) this);
+        getBinding().iconImage.setOnClickListener(this);
     }
     
     @Override
-    public ViewBinding inflateBinding() 
+    public WebPageBinding inflateBinding() 
     {
         // inflates the layout and binds each required child view by id
-        View root = getLayoutInflater().inflate(2131427382, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_service_chat, null, false);
         // missingId always holds the id being looked up. When a lookup returns null, the exception
         // names the exact view that is missing from the layout.
-        int missingId = 2131230949;
-        FrameLayout frameLayout = (FrameLayout) root.findViewById(2131230949);
+        int missingId = R.id.fl;
+        FrameLayout frameLayout = root.findViewById(R.id.fl);
         if (frameLayout != null) 
         {
-            missingId = 2131231009;
-            ImageView imageView = (ImageView) root.findViewById(2131231009);
+            missingId = R.id.iv_back;
+            ImageView imageView = root.findViewById(R.id.iv_back);
             if (imageView != null) 
             {
                 LinearLayout rootLayout = (LinearLayout) root;
-                missingId = 2131231482;
-                TextView textView = (TextView) root.findViewById(2131231482);
+                missingId = R.id.tvTitle;
+                TextView textView = root.findViewById(R.id.tvTitle);
                 if (textView != null) 
                 {
-                    missingId = 2131231531;
-                    WebView webView = (WebView) root.findViewById(2131231531);
+                    missingId = R.id.wv;
+                    WebView webView = root.findViewById(R.id.wv);
                     if (webView != null) 
                     {
                         // The root LinearLayout is passed twice, once as the binding root and once
                         // as the body layout. That is why onDestroy removes the WebView from that
                         // same root.
-                        WebPageBinding binding = new WebPageBinding(rootLayout, frameLayout, imageView, rootLayout, textView, webView);
-                        return (ViewBinding) binding;
+                        return new WebPageBinding(rootLayout, frameLayout, imageView, rootLayout, textView, webView);
                     }
                 }
             }

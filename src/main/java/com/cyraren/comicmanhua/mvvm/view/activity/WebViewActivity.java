@@ -2,10 +2,12 @@ package com.cyraren.comicmanhua.mvvm.view.activity;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.http.SslError;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.WindowManager;
 import android.webkit.JsResult;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebChromeClient;
@@ -17,8 +19,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.viewbinding.ViewBinding;
-
 import java.util.HashMap;
 
 import com.cyraren.comicmanhua.R;
@@ -29,7 +29,7 @@ import com.common.core.base.BaseActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-public final class WebViewActivity extends BaseActivity {
+public final class WebViewActivity extends BaseActivity<WebViewBinding> {
 
   public String title;
   public String url = "";
@@ -45,26 +45,26 @@ public final class WebViewActivity extends BaseActivity {
 
   @Override
   public void setListeners() {
-    ((WebViewBinding) getBinding()).image.setOnClickListener(this);
+    getBinding().image.setOnClickListener(this);
   }
 
   @Override
   public void onDestroy() {
     super.onDestroy();
-    ((WebViewBinding) getBinding()).linearLayout.removeView(((WebViewBinding) getBinding()).webView);
-    ((WebViewBinding) getBinding()).webView.destroy();
+    getBinding().linearLayout.removeView(getBinding().webView);
+    getBinding().webView.destroy();
   }
 
   @Override
   public void onPause() {
     super.onPause();
-    ((WebViewBinding) getBinding()).webView.onPause();
+    getBinding().webView.onPause();
   }
 
   @Override
   public void onResume() {
     super.onResume();
-    ((WebViewBinding) getBinding()).webView.onResume();
+    getBinding().webView.onResume();
   }
 
   public final boolean openExternalApp(String url) {
@@ -74,13 +74,13 @@ public final class WebViewActivity extends BaseActivity {
       try {
         //http/https链接不在此处理
         if (!StringsKt.startsWith(url, "http", false) && !StringsKt.startsWith(url, "https", false)) {
-          Intent intent = Intent.parseUri(url, 1);
+          Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
           Intrinsics.checkNotNullExpressionValue(intent, "intent");
-          intent.setFlags(805306368);
+          intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
           intent.addCategory("android.intent.category.BROWSABLE");
           intent.setComponent(null);
           intent.setSelector(null);
-          if (getPackageManager().queryIntentActivities(intent, 65536).size() > 0) {
+          if (getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size() > 0) {
             startActivity(intent);
             return true;
           }
@@ -95,7 +95,7 @@ public final class WebViewActivity extends BaseActivity {
   @Override
   @SuppressLint("SetJavaScriptEnabled")
   public void initData() {
-    FrameLayout fl = ((WebViewBinding) getBinding()).frame;
+    FrameLayout fl = getBinding().frame;
     Intrinsics.checkNotNullExpressionValue(fl, "binding.fl");
     // 顶部留出状态栏高度
     int identifier = getResources().getIdentifier("status_bar_height", "dimen", "android");
@@ -112,29 +112,21 @@ public final class WebViewActivity extends BaseActivity {
     this.title = base != null ? rawTitle != null ? StringUtils.decode(rawTitle, "") : null
         : bundle.getString("title");
     this.url = String.valueOf(bundle.getString("url"));
-    if ((Intrinsics.areEqual(this.url, "https://at.umtrack.com/Svaiai"))) {
-      getWindow().clearFlags(8192);
+    if (Intrinsics.areEqual(this.url, "https://at.umtrack.com/Svaiai")) {
+      getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
     }
     this.headers = (HashMap) bundle.getSerializable("headers");
-    TextView textView;
-    textView = ((WebViewBinding) getBinding()).text;
+    TextView textView = getBinding().text;
     Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitle");
     textView.setText(this.title);
-    WebView webView = ((WebViewBinding) getBinding()).webView;
+    WebView webView = getBinding().webView;
     Intrinsics.checkNotNullExpressionValue(webView, "binding.wv");
     WebSettings webSettings = webView.getSettings();
     Intrinsics.checkNotNullExpressionValue(webSettings, "binding.wv.settings");
     webSettings.setDomStorageEnabled(true);
-    WebView view1 = ((WebViewBinding) getBinding()).webView;
-    Intrinsics.checkNotNullExpressionValue(view1, "binding.wv");
-    WebSettings settings = view1.getSettings();
-    Intrinsics.checkNotNullExpressionValue(settings, "binding.wv.settings");
-    settings.setJavaScriptEnabled(true);
-    ((WebViewBinding) getBinding()).webView
-        .addJavascriptInterface(new AndroidJsBridge(), "android");
-    WebView clientView = ((WebViewBinding) getBinding()).webView;
-    Intrinsics.checkNotNullExpressionValue(clientView, "binding.wv");
-    clientView.setWebViewClient(new WebViewClient() {
+    webSettings.setJavaScriptEnabled(true);
+    webView.addJavascriptInterface(new AndroidJsBridge(), "android");
+    webView.setWebViewClient(new WebViewClient() {
       @Override
       public void onReceivedSslError(WebView view, SslErrorHandler handler,
           SslError error) {
@@ -156,9 +148,7 @@ public final class WebViewActivity extends BaseActivity {
         return handled;
       }
     });
-    WebView wev = ((WebViewBinding) getBinding()).webView;
-    Intrinsics.checkNotNullExpressionValue(wev, "binding.wv");
-    wev.setWebChromeClient(new WebChromeClient() {
+    webView.setWebChromeClient(new WebChromeClient() {
       @Override
       public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
         Intrinsics.checkNotNullParameter(view, "view");
@@ -172,13 +162,9 @@ public final class WebViewActivity extends BaseActivity {
     if (StringsKt.startsWith(this.url, "http", false) ||
         StringsKt.startsWith(this.url, "https", false)) {
       if (this.headers == null) {
-        ((WebViewBinding) getBinding()).webView.loadUrl(this.url);
+        webView.loadUrl(this.url);
       } else {
-        WebView targetView = ((WebViewBinding) getBinding()).webView;
-        String targetUrl = this.url;
-        HashMap<String, String> requestHeaders = this.headers;
-        Intrinsics.checkNotNull(requestHeaders);
-        targetView.loadUrl(targetUrl, requestHeaders);
+        webView.loadUrl(this.url, this.headers);
       }
     } else {
       this.openExternalApp(this.url);
@@ -187,24 +173,22 @@ public final class WebViewActivity extends BaseActivity {
   }
 
   @Override
-  public ViewBinding inflateBinding() {
-    View view = getLayoutInflater().inflate(2131427393, null, false);
-    int missingId = 2131230949;
-    FrameLayout fl = (FrameLayout) view.findViewById(2131230949);
+  public WebViewBinding inflateBinding() {
+    View view = getLayoutInflater().inflate(R.layout.activity_web_view, null, false);
+    int missingId = R.id.fl;
+    FrameLayout fl = view.findViewById(R.id.fl);
     if (fl != null) {
       missingId = R.id.image;
-      ImageView image = (ImageView) view.findViewById(R.id.image);
+      ImageView image = view.findViewById(R.id.image);
       if (image != null) {
         LinearLayout root = (LinearLayout) view;
-        missingId = 2131231482;
-        TextView tvTitle = (TextView) view.findViewById(2131231482);
+        missingId = R.id.tvTitle;
+        TextView tvTitle = view.findViewById(R.id.tvTitle);
         if (tvTitle != null) {
-          missingId = 2131231531;
-          WebView wv = (WebView) view.findViewById(2131231531);
+          missingId = R.id.wv;
+          WebView wv = view.findViewById(R.id.wv);
           if (wv != null) {
-            WebViewBinding binding = new WebViewBinding(root, fl, image, root, tvTitle, wv);
-            Intrinsics.checkNotNullExpressionValue(binding, "ActivityWebViewBinding.inflate(layoutInflater)");
-            return binding;
+            return new WebViewBinding(root, fl, image, root, tvTitle, wv);
           }
         }
       }
