@@ -4,12 +4,10 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
 import com.cyraren.comicmanhua.mvvm.model.bean.BannerInfo;
 import com.cyraren.comicmanhua.mvvm.model.bean.UserInfo;
@@ -39,7 +37,7 @@ import app.comic.core.manager.UserManager;
  * Paged list for one id passed as "id" in the extras. Page 1 replaces the list and later pages
  * append to it.
  */
-public final class RecommendListActivity extends BaseActivity implements OnViewClickListener {
+public final class RecommendListActivity extends BaseActivity<SpaceListBinding> implements OnViewClickListener {
 
     public PlayCallback viewModel;
     public BannerAdapter adapter;
@@ -60,7 +58,7 @@ public final class RecommendListActivity extends BaseActivity implements OnViewC
     }
 
     @Override public void initView() {
-        View action = ((SpaceListBinding) getBinding()).frameLayout;
+        View action = getBinding().frameLayout;
         // pad the top bar by the status bar height
         int identifier = getResources().getIdentifier("status_bar_height", "dimen", "android");
         // If the dimen is missing, the top padding is -1 rather than 0.
@@ -74,17 +72,14 @@ public final class RecommendListActivity extends BaseActivity implements OnViewC
         if (bundle != null) {
             title = bundle.getString("title");
             bookId = bundle.getString("id");
-            TextView textView = ((SpaceListBinding) getBinding()).textView;
-            textView.setText(title);
+            getBinding().textView.setText(title);
         }
         viewModel = ViewModelHelper.get(this, RecommendViewModel.class);
         adapter = new BannerAdapter(this);
         adapter.layoutType = 1;
-        RecyclerView recyclerView = ((SpaceListBinding) getBinding()).recyclerView;
+        RecyclerView recyclerView = getBinding().recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        recyclerView = ((SpaceListBinding) getBinding()).recyclerView;
         recyclerView.setAdapter(adapter);
-        recyclerView = ((SpaceListBinding) getBinding()).recyclerView;
         recyclerView.setItemAnimator(null);
         loadFirstPage();
     }
@@ -101,9 +96,8 @@ public final class RecommendListActivity extends BaseActivity implements OnViewC
 
     @NotNull
     @Override
-    public ViewBinding inflateBinding() {
-        SpaceListBinding inflate = SpaceListBinding.inflate(getLayoutInflater());
-        return inflate;
+    public SpaceListBinding inflateBinding() {
+        return SpaceListBinding.inflate(getLayoutInflater());
     }
 
     @Override public void initData() {
@@ -117,7 +111,7 @@ public final class RecommendListActivity extends BaseActivity implements OnViewC
             }
         }
         
-        ((SpaceListBinding) getBinding()).imageView.setOnClickListener(this);
+        getBinding().imageView.setOnClickListener(this);
         adapter.onItemClickListener = new ItemAdapter.OnItemClickListener() {
             @Override public void onItemClick(@NonNull View view, @NonNull Object binding, @NonNull Object data, int position) {
                 BannerInfo info = (BannerInfo) data;
@@ -126,9 +120,9 @@ public final class RecommendListActivity extends BaseActivity implements OnViewC
                 ActivityRouter.start(ComicDetailsActivity.class, bundle);
             }
         };
-        ((SpaceListBinding) getBinding()).springLayout.setRefreshEnabled(true);
-        ((SpaceListBinding) getBinding()).springLayout.setLoadMoreEnabled(true);
-        ((SpaceListBinding) getBinding()).springLayout.setOnRefreshLoadMoreListener(new SpringLayout.OnRefreshLoadMoreListener() {
+        getBinding().springLayout.setRefreshEnabled(true);
+        getBinding().springLayout.setLoadMoreEnabled(true);
+        getBinding().springLayout.setOnRefreshLoadMoreListener(new SpringLayout.OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh() {
                 loadFirstPage();

@@ -3,7 +3,6 @@ package com.cyraren.comicmanhua.mvvm.view.activity;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.ViewBinding;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,14 +12,14 @@ import app.ui.binding.LinearFrameBinding;
 /**
  * Static screen whose only setup is padding the top bar below the status bar.
  */
-public final class ReimburseActivity extends BaseActivity {
+public final class ReimburseActivity extends BaseActivity<LinearFrameBinding> {
     
     @Override public void onClick(@NotNull View v) {
 
     }
 
     @Override public void initView() {
-        View action = ((LinearFrameBinding) getBinding()).frame;
+        View action = getBinding().frame;
         // pad the top bar by the status bar height
         int identifier = getResources().getIdentifier("status_bar_height", "dimen", "android");
         // If the system dimen is not found, the top padding falls back to -1.
@@ -33,9 +32,7 @@ public final class ReimburseActivity extends BaseActivity {
 
     @NonNull
     @Override
-    public ViewBinding inflateBinding() {
-        LinearFrameBinding inflate = LinearFrameBinding.inflate(getLayoutInflater());
-        return inflate;
-
+    public LinearFrameBinding inflateBinding() {
+        return LinearFrameBinding.inflate(getLayoutInflater());
     }
 }

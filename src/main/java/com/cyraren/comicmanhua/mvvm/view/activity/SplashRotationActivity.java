@@ -1,13 +1,15 @@
 package com.cyraren.comicmanhua.mvvm.view.activity;
 
+import com.cyraren.comicmanhua.R;
+
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
 import app.ui.binding.ContainerBinding;
 import app.comic.core.manager.UserManager;
@@ -15,7 +17,7 @@ import com.common.core.base.BaseActivity;
 import app.base.ui.router.ActivityRouter;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SplashRotationActivity extends BaseActivity {
+public final class SplashRotationActivity extends BaseActivity<ContainerBinding> {
 
   @Override
   public void onClick(View v) {
@@ -33,33 +35,27 @@ public final class SplashRotationActivity extends BaseActivity {
   @Override
   public boolean onKeyDown(int keyCode, KeyEvent event) {
     Intrinsics.checkNotNullParameter(event, "event");
-    return keyCode == 4 && event.getRepeatCount() == 0 || super.onKeyDown(keyCode, event);
+    return keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0 || super.onKeyDown(keyCode, event);
   }
 
   @Override
   public void initData() {
-    getWindow().addFlags(1024);
-    ActivityRouter activityRouter = ActivityRouter.INSTANCE;
+    getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
     if (!ActivityRouter.isActivityOpen(MainActivity.class)) {
       //跳转MainActivity
       ActivityRouter.start(MainActivity.class);
     } else {
       // 按快捷方式标记跳转
-      UserManager userManager = UserManager.INSTANCE;
       String shortcut = UserManager.shortcut;
-      switch (shortcut.hashCode()) {
-        case 49:
-          if (shortcut.equals("1")) {
-            ActivityRouter.start(MainActivity.class);
-          }
+      switch (shortcut) {
+        case "1":
+          ActivityRouter.start(MainActivity.class);
           break;
-        case 50:
-          if (shortcut.equals("2")) {
-            UserManager.shortcut = "";//此处清空一下
-            Bundle bundle = new Bundle();
-            bundle.putString("shortcut", "2");
-            ActivityRouter.start(SpecialEventActivity.class, bundle);
-          }
+        case "2":
+          UserManager.shortcut = "";//此处清空一下
+          Bundle bundle = new Bundle();
+          bundle.putString("shortcut", "2");
+          ActivityRouter.start(SpecialEventActivity.class, bundle);
           break;
       }
     }
@@ -67,17 +63,15 @@ public final class SplashRotationActivity extends BaseActivity {
   }
 
   @Override
-  public ViewBinding inflateBinding() {
-    View view = getLayoutInflater().inflate(2131427386, null, false);
-    int missingId = 2131230949;
-    FrameLayout fl = (FrameLayout) view.findViewById(2131230949);
+  public ContainerBinding inflateBinding() {
+    View view = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
+    int missingId = R.id.fl;
+    FrameLayout fl = view.findViewById(R.id.fl);
     if (fl != null) {
-      missingId = 2131231104;
-      LinearLayout ll = (LinearLayout) view.findViewById(2131231104);
+      missingId = R.id.ll;
+      LinearLayout ll = view.findViewById(R.id.ll);
       if (ll != null) {
-        ContainerBinding binding = new ContainerBinding((ConstraintLayout) view, fl, ll);
-        Intrinsics.checkNotNullExpressionValue(binding, "ActivitySplashBinding.inflate(layoutInflater)");
-        return binding;
+        return new ContainerBinding((ConstraintLayout) view, fl, ll);
       }
     }
     String resourceName = view.getResources().getResourceName(missingId);

@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.viewbinding.ViewBinding;
 
 import com.cyraren.comicmanhua.R;
 import com.cyraren.comicmanhua.app.App;
@@ -21,7 +20,7 @@ import com.tencent.tauth.Tencent;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class WelfareActivity extends BaseActivity {
+public final class WelfareActivity extends BaseActivity<ToolbarBinding> {
   @Override
   public void onClick(View v) {
     Intrinsics.checkNotNullParameter(v, "v");
@@ -32,7 +31,7 @@ public final class WelfareActivity extends BaseActivity {
 
   @Override
   public void setListeners() {
-    ((ToolbarBinding) getBinding()).imageView.setOnClickListener(this);
+    getBinding().imageView.setOnClickListener(this);
   }
 
   @Override
@@ -46,7 +45,7 @@ public final class WelfareActivity extends BaseActivity {
 
   @Override
   public void initData() {
-    FrameLayout fl = ((ToolbarBinding) getBinding()).frameOne;
+    FrameLayout fl = getBinding().frameOne;
     Intrinsics.checkNotNullExpressionValue(fl, "binding.fl");
     fl.setVisibility(View.GONE);
     setStatusBarTransparent(true);
@@ -69,20 +68,18 @@ public final class WelfareActivity extends BaseActivity {
   }
 
   @Override
-  public ViewBinding inflateBinding() {
-    View view = getLayoutInflater().inflate(2131427394, null, false);
-    int missingId = 2131230949;
-    FrameLayout fl = (FrameLayout) view.findViewById(2131230949);
+  public ToolbarBinding inflateBinding() {
+    View view = getLayoutInflater().inflate(R.layout.activity_welfare, null, false);
+    int missingId = R.id.fl;
+    FrameLayout fl = view.findViewById(R.id.fl);
     if (fl != null) {
       missingId = R.id.frame;
-      FrameLayout frame = (FrameLayout) view.findViewById(R.id.frame);
+      FrameLayout frame = view.findViewById(R.id.frame);
       if (frame != null) {
         missingId = R.id.image;
-        ImageView imageView = (ImageView) view.findViewById(R.id.image);
+        ImageView imageView = view.findViewById(R.id.image);
         if (imageView != null) {
-          ToolbarBinding binding = new ToolbarBinding((LinearLayout) view, fl, frame, imageView);
-          Intrinsics.checkNotNullExpressionValue(binding, "ActivityWelfareBinding.inflate(layoutInflater)");
-          return binding;
+          return new ToolbarBinding((LinearLayout) view, fl, frame, imageView);
         }
       }
     }
