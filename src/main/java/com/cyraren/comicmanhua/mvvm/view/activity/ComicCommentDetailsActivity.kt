@@ -200,9 +200,9 @@ class ComicCommentDetailsActivity : BaseActivity<SearchPageBinding>(), CommentVi
                     }
                     commentDetails?.also {
                         if (null != it.comment) {
-                            commentId?.let { it2 ->
+                            commentId?.let { id ->
                                 viewModel.likeComment(
-                                    it2,
+                                    id,
                                     it.comment!!.isLike != 1
                                 )
                             }

@@ -50,12 +50,6 @@ import graphics.transform.bitmap.rounded.RoundedCornersTransform
  */
 class ComicCommentListActivity : BaseActivity<MainPageBinding>(), CommentListView {
 
-    companion object {
-        fun getBinding(activity: ComicCommentListActivity): MainPageBinding {
-            return activity.binding as MainPageBinding
-        }
-    }
-
     private var comic: Comic? = null//漫画信息
     private lateinit var commentListViewModel: CommentListViewModel
     private var keyboardVisible = false
@@ -163,18 +157,18 @@ class ComicCommentListActivity : BaseActivity<MainPageBinding>(), CommentListVie
                 // The header fades out over the first third of the app bar height. For example,
                 // with a 900 px bar the alpha is 1 at offset 0 and 0 at offset -300. Past that
                 // point the value drops below zero.
-                getBinding(this@ComicCommentListActivity).constraintLayout.alpha =
-                    1 - Math.abs(verticalOffset * 1f) / (getBinding(this@ComicCommentListActivity).appBar.height / 3f)
+                binding.constraintLayout.alpha =
+                    1 - Math.abs(verticalOffset * 1f) / (binding.appBar.height / 3f)
                 // This works out to |offset| / (height / 2), so the top title fades in as the
                 // header fades out. With a 900 px bar it is fully shown at offset -450.
-                getBinding(this@ComicCommentListActivity).text7.alpha =
-                    1 - (1 - Math.abs(verticalOffset * 1f) / (getBinding(this@ComicCommentListActivity).appBar.height / 2f))
+                binding.text7.alpha =
+                    1 - (1 - Math.abs(verticalOffset * 1f) / (binding.appBar.height / 2f))
 
                 // The cover moves at half the scroll offset, which gives a parallax effect against
                 // the app bar.
-                getBinding(this@ComicCommentListActivity).image2.translationY =
+                binding.image2.translationY =
                     verticalOffset * 1f / 2f
-                getBinding(this@ComicCommentListActivity).view2.translationY =
+                binding.view2.translationY =
                     verticalOffset * 1f / 2f
             }
         })
@@ -215,13 +209,11 @@ class ComicCommentListActivity : BaseActivity<MainPageBinding>(), CommentListVie
                     // A touch outside the field is consumed only while the keyboard is open, and
                     // that touch closes it. Otherwise the touch passes through to the views below.
                     if (keyboardVisible) {
-                        val imm = getBinding(this@ComicCommentListActivity).editText.getContext()
+                        val imm = binding.editText.getContext()
                             .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                         if (imm.isActive) {
                             imm.hideSoftInputFromWindow(
-                                getBinding(
-                                    this@ComicCommentListActivity
-                                ).editText.windowToken, 0
+                                binding.editText.windowToken, 0
                             )
                         }
                         return true
@@ -234,12 +226,12 @@ class ComicCommentListActivity : BaseActivity<MainPageBinding>(), CommentListVie
         //监听键盘显示与隐藏
         KeyboardListener(this, binding.relativeLayout).setListener(object : KeyboardListener.Listener {
             override fun onKeyboardShown(keyboardHeight: Int) {
-                getBinding(this@ComicCommentListActivity).view1.animate().alpha(1f).start()
+                binding.view1.animate().alpha(1f).start()
                 keyboardVisible = true
             }
 
             override fun onKeyboardHidden() {
-                getBinding(this@ComicCommentListActivity).view1.animate().alpha(0f).start()
+                binding.view1.animate().alpha(0f).start()
                 keyboardVisible = false
             }
         })

@@ -131,11 +131,11 @@ class MainActivity : BaseActivity<ViewBinding>(), LoginCallback,
         advertisementViewModel.loadAds("9")
 
         (binding as BookshelfBinding).bottomBar.apply {
-            setResIds(intArrayOf(2131493024, 2131493028, 2131493026))
-            setSelectedResIds(intArrayOf(2131493023, 2131493027, 2131493025))
+            setResIds(intArrayOf(R.mipmap.tab_comic_normal, R.mipmap.tab_shelf_normal, R.mipmap.tab_mine_normal))
+            setSelectedResIds(intArrayOf(R.mipmap.tab_comic_selected, R.mipmap.tab_shelf_selected, R.mipmap.tab_mine_selected))
             setTexts(arrayOf("漫画", "书架", "我的"))
-            normalTextColor = ContextCompat.getColor(this@MainActivity, 2131034622)
-            selectedTextColor = ContextCompat.getColor(this@MainActivity, 2131034619)
+            normalTextColor = ContextCompat.getColor(this@MainActivity, R.color.tab_text_normal)
+            selectedTextColor = ContextCompat.getColor(this@MainActivity, R.color.tab_text_selected)
             build()
             select(0)
         }
@@ -145,7 +145,7 @@ class MainActivity : BaseActivity<ViewBinding>(), LoginCallback,
         fragments.add(homeFragment)
         fragments.add(ShelfFragment())
         fragments.add(MineFragment())
-        fragmentUtil = FragmentUtil(supportFragmentManager, fragments, 2131230949)
+        fragmentUtil = FragmentUtil(supportFragmentManager, fragments, R.id.fl)
         fragmentUtil.show(0)
         serviceConnection = AdServiceConnection(this).also {
             bindService(Intent(this, AdService::class.java), it, Context.BIND_AUTO_CREATE)
@@ -259,7 +259,7 @@ class MainActivity : BaseActivity<ViewBinding>(), LoginCallback,
                 viewModel.refresh()
             }
             118 -> {
-                ToastUtils.show(this@MainActivity, StringUtils.orDefault(getString(2131624520), ""))
+                ToastUtils.show(this@MainActivity, StringUtils.orDefault(getString(R.string.toast_video_done), ""))
             }
             120 -> {
                 waitingLogin = true
@@ -282,7 +282,7 @@ class MainActivity : BaseActivity<ViewBinding>(), LoginCallback,
                 EventBus.getDefault().post(EventMessage<Any>(107, null))
             }
             99 -> {
-                ToastUtils.show(StringUtils.orDefault(getString(2131624190), ""))
+                ToastUtils.show(StringUtils.orDefault(getString(R.string.network_unavailable), ""))
             }
             100 -> {
                 when (msg.data as Int) {
@@ -303,7 +303,7 @@ class MainActivity : BaseActivity<ViewBinding>(), LoginCallback,
             }
             103 -> {
                 updateSelectionTask()
-                ToastUtils.show(this@MainActivity, StringUtils.orDefault(getString(2131624135), ""))
+                ToastUtils.show(this@MainActivity, StringUtils.orDefault(getString(R.string.login_success), ""))
                 if (UserManager.userInfo != null) {
                     msg.data as String?
                 }
@@ -321,7 +321,7 @@ class MainActivity : BaseActivity<ViewBinding>(), LoginCallback,
                     thirdPartyLoginViewModel.loginWith(msg.data as String?, null)
             }
             110 -> {
-                ToastUtils.show(this@MainActivity, StringUtils.orDefault(getString(2131624240), ""))
+                ToastUtils.show(this@MainActivity, StringUtils.orDefault(getString(R.string.vip_open_success), ""))
                 viewModel.refresh()
             }
         }
@@ -339,9 +339,9 @@ class MainActivity : BaseActivity<ViewBinding>(), LoginCallback,
             }
         })
         homeFragment.scrollListener = object : ScrollCallback {
-            override fun onScroll(i1: Int, i2: Int) {
-                val var20 = i2 * 1.0f / i1
-                if ((if (var20 > 1.0f) 1.0f else var20) > 0.5f) {
+            override fun onScroll(dy: Int, offsetY: Int) {
+                val ratio = offsetY * 1.0f / dy
+                if ((if (ratio > 1.0f) 1.0f else ratio) > 0.5f) {
                     if (!statusBarDark) {
                         setStatusBarMode(true)
                         homeFragment.updateTabColors(true)
@@ -357,7 +357,7 @@ class MainActivity : BaseActivity<ViewBinding>(), LoginCallback,
     }
 
     fun updateSelectionTask() {
-        val lambda = object : TimerTask() {
+        val readingTask = object : TimerTask() {
             override fun run() {
                 taskViewModel?.onMessage("6")
                 EventBus.getDefault().post(EventMessage<Any>(122, null))
@@ -371,7 +371,7 @@ class MainActivity : BaseActivity<ViewBinding>(), LoginCallback,
                 val taskId = item.task_id
                 if ((taskId == "6" || taskId == "7" || taskId == "8" || taskId == "9") && item.complete_status == 0) {
                     // A TimerTask can only be scheduled once
-                    timer.schedule(lambda, 900000)
+                    timer.schedule(readingTask, 900000)
                     break
                 }
             }
@@ -400,7 +400,7 @@ class MainActivity : BaseActivity<ViewBinding>(), LoginCallback,
         val apkFile = File(absolutePath, versionName)
         if (apkFile.exists() && versionInfo != null && apkFile.length() == versionInfo.apkSize) {
             binding.start.visibility = View.GONE
-            binding.end.text = StringUtils.orDefault(getString(2131624202), "")
+            binding.end.text = StringUtils.orDefault(getString(R.string.update_install), "")
             binding.end.setOnClickListener {
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -418,7 +418,7 @@ class MainActivity : BaseActivity<ViewBinding>(), LoginCallback,
             }
         } else {
             FileUtils.deleteFile(apkFile.absolutePath)
-            binding.end.text = StringUtils.orDefault(getString(2131624203), "")
+            binding.end.text = StringUtils.orDefault(getString(R.string.update_download), "")
             binding.end.setOnClickListener(VersionDownloadListener(
                 this,
                 versionInfo,
@@ -441,14 +441,14 @@ class MainActivity : BaseActivity<ViewBinding>(), LoginCallback,
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode != KeyEvent.KEYCODE_BACK || event.repeatCount != 0) return super.onKeyDown(keyCode, event)
-        val bding = ButtonPairBinding.inflate(layoutInflater)
-        val dialog = ComicReadController(this, bding.root, Gravity.CENTER)
+        val exitBinding = ButtonPairBinding.inflate(layoutInflater)
+        val dialog = ComicReadController(this, exitBinding.root, Gravity.CENTER)
         dialog.create()
-        bding.textMessage.text = StringUtils.orDefault(getString(2131624141), "")
-        bding.buttonNegative.text = StringUtils.orDefault(getString(2131624142), "")
-        bding.buttonNegative.setOnClickListener { dialog.dismiss() }
-        bding.buttonPositive.text = StringUtils.orDefault(getString(2131624143), "")
-        bding.buttonPositive.setOnClickListener {
+        exitBinding.textMessage.text = StringUtils.orDefault(getString(R.string.exit_confirm), "")
+        exitBinding.buttonNegative.text = StringUtils.orDefault(getString(R.string.exit_cancel), "")
+        exitBinding.buttonNegative.setOnClickListener { dialog.dismiss() }
+        exitBinding.buttonPositive.text = StringUtils.orDefault(getString(R.string.exit_ok), "")
+        exitBinding.buttonPositive.setOnClickListener {
             dialog.dismiss()
             finish()
         }

@@ -58,7 +58,7 @@ public final class QQEntryActivity extends BaseActivity {
             String sourceDir = null;
             try {
                 // find this app's own APK to read the channel id from it
-                for (ApplicationInfo info : packageManager.getInstalledApplications(128)) {
+                for (ApplicationInfo info : packageManager.getInstalledApplications(PackageManager.GET_META_DATA)) {
                     if (packageName.equals(info.packageName)) {
                         sourceDir = info.sourceDir;
                         break;

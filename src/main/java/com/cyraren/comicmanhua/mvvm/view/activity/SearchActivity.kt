@@ -70,7 +70,7 @@ class SearchActivity : BaseActivity<ListPageBinding>(), ISearchView, ILikeView {
             }
             R.id.moreButton -> {
                 val dialogBinding = ButtonPairBinding.inflate(layoutInflater)
-                dialogBinding.textMessage.text = getString(2131624111)?.let { StringUtils.orDefault(it, "") } ?: ""
+                dialogBinding.textMessage.text = getString(R.string.search_clear_confirm)?.let { StringUtils.orDefault(it, "") } ?: ""
                 val dialog = ComicReadController(this, dialogBinding.root, Gravity.CENTER).apply {
                     create()
                     dialogBinding.buttonNegative.setOnClickListener(ClearListener(this@SearchActivity, this))
@@ -213,8 +213,8 @@ class SearchActivity : BaseActivity<ListPageBinding>(), ISearchView, ILikeView {
                         binding.contentLayout.setVisibility(View.GONE)
                         var tag = TagItem(
                             keyword,
-                            ContextCompat.getColor(this@SearchActivity, 2131034176),
-                            2131165332
+                            ContextCompat.getColor(this@SearchActivity, R.color.search_tag_text),
+                            R.drawable.search_tag_bg
                         )
                         // Index 0 puts the most recent keyword first in the history tags.
                         binding.tagView.addTag(0, tag)

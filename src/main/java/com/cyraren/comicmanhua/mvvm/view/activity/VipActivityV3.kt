@@ -19,7 +19,6 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import androidx.viewbinding.ViewBinding
 
 import com.cyraren.comicmanhua.R
 import com.cyraren.comicmanhua.app.App
@@ -70,7 +69,7 @@ import app.comic.core.mvvm.view.listener.OrderStatusListener
 import app.comic.core.mvvm.view.util.OrderStatusHelper
 import app.utils.StringUtils
 
-class VipActivityV3 : BaseActivity<ViewBinding>(), PayCallback, LoginCallback {
+class VipActivityV3 : BaseActivity<HomePageBinding>(), PayCallback, LoginCallback {
     private var userInfo: UserInfo? = null
 
     private var vipItem: PayItem? = null
@@ -106,19 +105,19 @@ class VipActivityV3 : BaseActivity<ViewBinding>(), PayCallback, LoginCallback {
      */
     private var payPending = false // 标记是否处于支付状态
 
-    override fun inflateBinding(): ViewBinding {
+    override fun inflateBinding(): HomePageBinding {
         return HomePageBinding.inflate(layoutInflater)
     }
 
     override fun initData() {
         // 设置状态栏高度自适应
         val statusBarId = resources.getIdentifier("status_bar_height", "dimen", "android")
-        (binding as HomePageBinding).mainFrame.setPadding(
+        binding.mainFrame.setPadding(
             0, if (statusBarId > 0) resources.getDimensionPixelSize(statusBarId) else -1, 0, 0
         )
 
         val statusBarId1 = resources.getIdentifier("status_bar_height", "dimen", "android")
-        (binding as HomePageBinding).modalFrame.setPadding(
+        binding.modalFrame.setPadding(
             0, if (statusBarId1 > 0) resources.getDimensionPixelSize(statusBarId1) else -1, 0, 0
         )
 
@@ -161,7 +160,7 @@ class VipActivityV3 : BaseActivity<ViewBinding>(), PayCallback, LoginCallback {
         checkoutDialog = CheckoutCounterDialog(this)
         payHelper = OrderStatusHelper(this)
 
-        val dateTextView = (binding as HomePageBinding).tvRead
+        val dateTextView = binding.tvRead
 
         // 创建组合动画
         val animatorSet = AnimatorSet()
@@ -184,15 +183,15 @@ class VipActivityV3 : BaseActivity<ViewBinding>(), PayCallback, LoginCallback {
         this.animatorSet = animatorSet
 
         payItemAdapter = PayItemAdapter(this)
-        (binding as HomePageBinding).rvFreeContainer.setAdapter(payItemAdapter)
+        binding.rvFreeContainer.setAdapter(payItemAdapter)
         // The HORIZONTAL set on the next step replaces the VERTICAL passed to the constructor.
         val llm = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         // 套餐列表横向排列
         llm.setOrientation(RecyclerView.HORIZONTAL)
-        (binding as HomePageBinding).rvFreeContainer.setLayoutManager(llm)
-        (binding as HomePageBinding).rvFreeContainer.isNestedScrollingEnabled = false
+        binding.rvFreeContainer.setLayoutManager(llm)
+        binding.rvFreeContainer.isNestedScrollingEnabled = false
 
-        (binding as HomePageBinding).rvChannelContainer.isNestedScrollingEnabled = false
+        binding.rvChannelContainer.isNestedScrollingEnabled = false
 
         // These ten lines rotate in the switch view. It is stopped and started with the activity
         // lifecycle.
@@ -207,11 +206,11 @@ class VipActivityV3 : BaseActivity<ViewBinding>(), PayCallback, LoginCallback {
         mylist.add("用户130****0008开通了永久会员")
         mylist.add("用户130****0009开通了月度会员")
         mylist.add("用户130****0010开通了年度会员")
-        (binding as HomePageBinding).hsvUpdateContainer.setData(mylist)
+        binding.hsvUpdateContainer.setData(mylist)
 
         val commentAdapter = CommentAdapter2(this)
-        (binding as HomePageBinding).rvChannelContainer.setAdapter(commentAdapter)
-        (binding as HomePageBinding).rvChannelContainer.setLayoutManager(
+        binding.rvChannelContainer.setAdapter(commentAdapter)
+        binding.rvChannelContainer.setLayoutManager(
             LinearLayoutManager(
                 this,
                 RecyclerView.VERTICAL,
@@ -242,28 +241,28 @@ class VipActivityV3 : BaseActivity<ViewBinding>(), PayCallback, LoginCallback {
     }
 
     override fun setListeners() {
-        (binding as HomePageBinding).scrollContainer.isRefreshEnabled = false
-        (binding as HomePageBinding).tvRead.setOnClickListener(this)
+        binding.scrollContainer.isRefreshEnabled = false
+        binding.tvRead.setOnClickListener(this)
 
-        (binding as HomePageBinding).vHorizontalLine.setOnClickListener(this)
+        binding.vHorizontalLine.setOnClickListener(this)
 
-        (binding as HomePageBinding).ivLeftIcon.setOnClickListener(this)
-        (binding as HomePageBinding).ivFreeText.setOnClickListener(this)
-        (binding as HomePageBinding).vHorizontalLine2.setOnClickListener(this)
-        (binding as HomePageBinding).ivCenterIcon.setOnClickListener(this)
-        (binding as HomePageBinding).ivRightIcon.setOnClickListener(this)
-        (binding as HomePageBinding).tvGrid.setOnClickListener(this)
-        (binding as HomePageBinding).tvCountdown.setOnClickListener(this)
+        binding.ivLeftIcon.setOnClickListener(this)
+        binding.ivFreeText.setOnClickListener(this)
+        binding.vHorizontalLine2.setOnClickListener(this)
+        binding.ivCenterIcon.setOnClickListener(this)
+        binding.ivRightIcon.setOnClickListener(this)
+        binding.tvGrid.setOnClickListener(this)
+        binding.tvCountdown.setOnClickListener(this)
 
-        (binding as HomePageBinding).floatButton.post(object : Runnable {
+        binding.floatButton.post(object : Runnable {
 
             // Posted, so the image is set and the view started on a later pass of the main thread.
             override fun run() {
-                (binding as HomePageBinding).floatButton.setImageResource(R.mipmap.icon_float_service)
-                (binding as HomePageBinding).floatButton.start()
+                binding.floatButton.setImageResource(R.mipmap.icon_float_service)
+                binding.floatButton.start()
             }
         })
-        (binding as HomePageBinding).floatButton.setOnClickListener(object :
+        binding.floatButton.setOnClickListener(object :
             DragFloatActionView.OnDragClickListener {
             override fun onClick() {
                 val bundle = Bundle()
@@ -277,7 +276,7 @@ class VipActivityV3 : BaseActivity<ViewBinding>(), PayCallback, LoginCallback {
             }
         })
 
-        (binding as HomePageBinding).scrollContainer.setOnOutOfBoundsListener(object :
+        binding.scrollContainer.setOnOutOfBoundsListener(object :
             SpringLayout.OnOutOfBoundsListener {
             override fun onOutOfBounds(offset: Float) {
                 // Only a pull-down (positive offset) scales the header image. Scale = offset /
@@ -286,20 +285,20 @@ class VipActivityV3 : BaseActivity<ViewBinding>(), PayCallback, LoginCallback {
                 if (offset > 0) {
                     // 根据下拉比例调整缩放
                     val scaleFactor =
-                        offset / (binding as HomePageBinding).scrollContainer.height * 2 + 1
-                    (binding as HomePageBinding).ivIdentIcon.scaleX = scaleFactor
-                    (binding as HomePageBinding).ivIdentIcon.scaleY = scaleFactor
+                        offset / binding.scrollContainer.height * 2 + 1
+                    binding.ivIdentIcon.scaleX = scaleFactor
+                    binding.ivIdentIcon.scaleY = scaleFactor
                 }
             }
         })
 
-        (binding as HomePageBinding).hsvFreeContainer.setOnScrollChangeListener(object :
+        binding.hsvFreeContainer.setOnScrollChangeListener(object :
             NestedScrollView.OnScrollChangeListener {
             override fun onScrollChange(
                 v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int
             ) {
                 // 获取 bgUserContent 的位置
-                val shadowTop = (binding as HomePageBinding).bottomContainer.top
+                val shadowTop = binding.bottomContainer.top
 
                 val statusBarId = resources.getIdentifier("status_bar_height", "dimen", "android")
                 val statusBarHeight: Int =
@@ -314,8 +313,8 @@ class VipActivityV3 : BaseActivity<ViewBinding>(), PayCallback, LoginCallback {
                 }
 
                 // 更新 title 的透明度
-                (binding as HomePageBinding).modalFrame.alpha = alpha
-                (binding as HomePageBinding).mainFrame.alpha = 1.0f - alpha
+                binding.modalFrame.alpha = alpha
+                binding.mainFrame.alpha = 1.0f - alpha
 
                 // 根据 title 是否完全显示切换状态栏样式
                 if (alpha == 1.0f) {
@@ -335,7 +334,7 @@ class VipActivityV3 : BaseActivity<ViewBinding>(), PayCallback, LoginCallback {
                 val payItem = data
 
                 // 关闭条目变更动画
-                val itemsAnimator = (this@VipActivityV3.binding as HomePageBinding).rvFreeContainer.getItemAnimator()
+                val itemsAnimator = this@VipActivityV3.binding.rvFreeContainer.getItemAnimator()
                 (itemsAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 
                 // 处理点击事件
@@ -358,10 +357,10 @@ class VipActivityV3 : BaseActivity<ViewBinding>(), PayCallback, LoginCallback {
             }
         }
 
-        (binding as HomePageBinding).scrollContainer.isRefreshEnabled = true
+        binding.scrollContainer.isRefreshEnabled = true
 
         // 设置刷新监听器
-        (binding as HomePageBinding).scrollContainer.setOnRefreshLoadMoreListener(object :
+        binding.scrollContainer.setOnRefreshLoadMoreListener(object :
             SpringLayout.OnRefreshLoadMoreListener {
             // A pull-to-refresh resets the same timestamp and type that initView set, then
             // refreshes the user.
@@ -499,12 +498,12 @@ class VipActivityV3 : BaseActivity<ViewBinding>(), PayCallback, LoginCallback {
                     val item = items.get(i)
                     if (item.id.equals("VIP_365")) {
                         vipItem = item
-                        (binding as HomePageBinding).tvFooter.setText(item.center_info)
-                        (binding as HomePageBinding).tvFinish.setText(item.title)
+                        binding.tvFooter.setText(item.center_info)
+                        binding.tvFinish.setText(item.title)
 
-                        (binding as HomePageBinding).tvPrice.setText(item.price)
+                        binding.tvPrice.setText(item.price)
 
-                        (binding as HomePageBinding).tvFreeDate.setText(item.sub_title_c)
+                        binding.tvFreeDate.setText(item.sub_title_c)
 
                         // 创建一个SpannableString并应用删除线
                         val spannable = SpannableString(
@@ -515,7 +514,7 @@ class VipActivityV3 : BaseActivity<ViewBinding>(), PayCallback, LoginCallback {
                         )
 
                         // 设置TextView的文本内容
-                        (binding as HomePageBinding).tvInfo1.setText(spannable)
+                        binding.tvInfo1.setText(spannable)
 
                         val description = StringUtils.orDefault(
                             getString(R.string.ycsf), ""
@@ -536,7 +535,7 @@ class VipActivityV3 : BaseActivity<ViewBinding>(), PayCallback, LoginCallback {
                         )
 
                         // 设置TextView的文本内容
-                        (binding as HomePageBinding).tvSignIn.setText(spannableB)
+                        binding.tvSignIn.setText(spannableB)
 
                         selectedItem = item
                     } else {
@@ -722,20 +721,20 @@ class VipActivityV3 : BaseActivity<ViewBinding>(), PayCallback, LoginCallback {
      */
     fun refreshSelection(selectCurrent: Boolean) {
         if (selectCurrent) {
-            (binding as HomePageBinding).vHorizontalLine.setBackgroundResource(R.drawable.border_line_5)
-            (binding as HomePageBinding).tvFreeDate.setBackgroundResource(R.drawable.border_item_1)
+            binding.vHorizontalLine.setBackgroundResource(R.drawable.border_line_5)
+            binding.tvFreeDate.setBackgroundResource(R.drawable.border_item_1)
         } else {
-            (binding as HomePageBinding).vHorizontalLine.setBackgroundResource(R.drawable.border_line_3)
-            (binding as HomePageBinding).tvFreeDate.setBackgroundResource(R.drawable.border_item_2)
+            binding.vHorizontalLine.setBackgroundResource(R.drawable.border_line_3)
+            binding.tvFreeDate.setBackgroundResource(R.drawable.border_item_2)
         }
 
         if (selectedItem != null) {
-            (binding as HomePageBinding).tvTag.setText(selectedItem!!.price)
+            binding.tvTag.setText(selectedItem!!.price)
             // Both prices must be non-null and parse as doubles. The saving is truncated toward
             // zero: 68.0 and 30.5 give 37.5, shown as 37.
             val price = selectedItem!!.price!!.toDouble()
             val originalPrice = selectedItem!!.originalPrice!!.toDouble()
-            (binding as HomePageBinding).tvInfo2.setText(
+            binding.tvInfo2.setText(
                 StringUtils.orDefault(
                     this@VipActivityV3.getString(R.string.save_money), ""
                 ) + ((originalPrice - price).toInt()).toString()
@@ -797,7 +796,7 @@ class VipActivityV3 : BaseActivity<ViewBinding>(), PayCallback, LoginCallback {
     override fun onDestroy() {
         super.onDestroy()
 
-        (binding as HomePageBinding).hsvUpdateContainer.stop()
+        binding.hsvUpdateContainer.stop()
         // The animation is cancelled here, after it was only paused in onPause.
         if (animatorSet != null) {
             animatorSet!!.cancel()
@@ -807,9 +806,9 @@ class VipActivityV3 : BaseActivity<ViewBinding>(), PayCallback, LoginCallback {
     override fun onPause() {
         super.onPause()
 
-        (binding as HomePageBinding).hsvUpdateContainer.stop()
-        (binding as HomePageBinding).hsvUpdateContainer.position =
-            (binding as HomePageBinding).hsvUpdateContainer.getCurrentPosition()
+        binding.hsvUpdateContainer.stop()
+        binding.hsvUpdateContainer.position =
+            binding.hsvUpdateContainer.getCurrentPosition()
 
         if (animatorSet != null) {
             animatorSet!!.pause()
@@ -824,7 +823,7 @@ class VipActivityV3 : BaseActivity<ViewBinding>(), PayCallback, LoginCallback {
             viewModel.refresh()
         }
 
-        (binding as HomePageBinding).hsvUpdateContainer.start()
+        binding.hsvUpdateContainer.start()
         if (animatorSet != null) {
             animatorSet!!.start()
         }
@@ -836,31 +835,31 @@ class VipActivityV3 : BaseActivity<ViewBinding>(), PayCallback, LoginCallback {
             // 加载头像
             val request = GlideUtils.with(this@VipActivityV3).load(userInfo!!.thumb)
             request.placeholder = defaultImageResource // 设置默认图
-            request.into((binding as HomePageBinding).rivProfileImage)
+            request.into(binding.rivProfileImage)
 
-            (binding as HomePageBinding).tvTitle.setText(userInfo!!.username)
+            binding.tvTitle.setText(userInfo!!.username)
 
             val id = "ID:" + userInfo!!.idnumber
 
-            (binding as HomePageBinding).tvSubtitle.setText(id)
-            (binding as HomePageBinding).tvSubtitle.setVisibility(View.VISIBLE)
+            binding.tvSubtitle.setText(id)
+            binding.tvSubtitle.setVisibility(View.VISIBLE)
             // A nameplate shows for isvip values above 1 other than 9. Values 5 and 7 get
             // iconcoco1, and the rest get iconcoco2.
             if (userInfo!!.isvip > 1 && userInfo!!.isvip != 9) {
                 if (userInfo!!.isvip == 5 || userInfo!!.isvip == 7) {
-                    (binding as HomePageBinding).ivIdent.setImageResource(R.mipmap.iconcoco1)
+                    binding.ivIdent.setImageResource(R.mipmap.iconcoco1)
                 } else {
-                    (binding as HomePageBinding).ivIdent.setImageResource(R.mipmap.iconcoco2)
+                    binding.ivIdent.setImageResource(R.mipmap.iconcoco2)
                 }
-                (binding as HomePageBinding).ivIdent.setVisibility(View.VISIBLE)
-                (binding as HomePageBinding).tvRead.setText(
+                binding.ivIdent.setVisibility(View.VISIBLE)
+                binding.tvRead.setText(
                     StringUtils.orDefault(
                         getString(R.string.vip_month2), ""
                     )
                 )
             } else {
-                (binding as HomePageBinding).ivIdent.setVisibility(View.GONE)
-                (binding as HomePageBinding).tvRead.setText(
+                binding.ivIdent.setVisibility(View.GONE)
+                binding.tvRead.setText(
                     StringUtils.orDefault(
                         getString(R.string.buy_now), ""
                     )
@@ -869,35 +868,35 @@ class VipActivityV3 : BaseActivity<ViewBinding>(), PayCallback, LoginCallback {
             // INVISIBLE keeps the expiry line's space in the layout. The line is hidden when isvip
             // is 9 or when vipetime is empty.
             if (userInfo!!.isvip == 9 || userInfo!!.vipetime == "") {
-                (binding as HomePageBinding).tvBookTitle.setVisibility(View.INVISIBLE)
+                binding.tvBookTitle.setVisibility(View.INVISIBLE)
             } else {
                 val time =
                     StringUtils.orDefault(getString(R.string.expiration_time), "") + userInfo!!.vipetime
-                (binding as HomePageBinding).tvBookTitle.setText(time)
-                (binding as HomePageBinding).tvBookTitle.setVisibility(View.VISIBLE)
+                binding.tvBookTitle.setText(time)
+                binding.tvBookTitle.setVisibility(View.VISIBLE)
             }
         }
 
         // The logged-out state resets every field the block above may have set, so a logout leaves
         // no stale user data on screen.
         if (userInfo == null) {
-            (binding as HomePageBinding).rivProfileImage.setImageResource(R.mipmap.iwencoco)
+            binding.rivProfileImage.setImageResource(R.mipmap.iwencoco)
 
-            (binding as HomePageBinding).tvTitle.setText(
+            binding.tvTitle.setText(
                 StringUtils.orDefault(
                     getString(R.string.clogin), ""
                 )
             )
-            (binding as HomePageBinding).tvSubtitle.setText("")
-            (binding as HomePageBinding).tvSubtitle.setVisibility(View.GONE)
+            binding.tvSubtitle.setText("")
+            binding.tvSubtitle.setVisibility(View.GONE)
 
-            (binding as HomePageBinding).ivIdent.setVisibility(View.GONE)
-            (binding as HomePageBinding).tvRead.setText(
+            binding.ivIdent.setVisibility(View.GONE)
+            binding.tvRead.setText(
                 StringUtils.orDefault(
                     getString(R.string.buy_now), ""
                 )
             )
-            (binding as HomePageBinding).tvBookTitle.setVisibility(View.INVISIBLE)
+            binding.tvBookTitle.setVisibility(View.INVISIBLE)
         }
 
         val qqNum = UserManager.config.serviceQQ
@@ -941,6 +940,6 @@ class VipActivityV3 : BaseActivity<ViewBinding>(), PayCallback, LoginCallback {
             ), index2, index2 + optional2.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
-        (binding as HomePageBinding).tvUpdate.setText(description)
+        binding.tvUpdate.setText(description)
     }
 }
