@@ -12,7 +12,7 @@ public class Tencent {
     public final QqAuthClient qqAuth = new QqAuthClient();
 
     /** The request codes of the QQ login and share screens. */
-    private static final int REQUEST_LOGIN = 11101;
+    public static final int REQUEST_LOGIN = 11101;
     private static final int REQUEST_QQ_SHARE = 10103;
     private static final int REQUEST_QZONE_SHARE = 10104;
 

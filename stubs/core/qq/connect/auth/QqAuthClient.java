@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import java.lang.reflect.Method;
 
 import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.Tencent;
 
 public class QqAuthClient {
     public final AuthAgent authAgent = new AuthAgent();
@@ -19,18 +20,18 @@ public class QqAuthClient {
     public static class AuthAgent {
         /**
          * Asks the QQ app for a login, whose result comes back to the activity with request code
-         * 11101; with no QQ app installed, that result comes back at once as a cancel.
+         * REQUEST_LOGIN; with no QQ app installed, that result comes back at once as a cancel.
          */
         public int doLogin(Activity activity, String scope, IUiListener listener, boolean qrcode,
                            Fragment fragment, boolean minimal) {
             try {
-                activity.startActivityForResult(new Intent("com.tencent.open.LOGIN").putExtra("scope", scope), 11101);
+                activity.startActivityForResult(new Intent("com.tencent.open.LOGIN").putExtra("scope", scope), Tencent.REQUEST_LOGIN);
                 return 0;
             } catch (ActivityNotFoundException e) {
                 try {
                     Method onResult = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
                     onResult.setAccessible(true);
-                    onResult.invoke(activity, 11101, Activity.RESULT_CANCELED, null);
+                    onResult.invoke(activity, Tencent.REQUEST_LOGIN, Activity.RESULT_CANCELED, null);
                 } catch (ReflectiveOperationException inaccessible) {
                     if (listener != null) {
                         listener.onCancel();
