@@ -22,25 +22,21 @@ public final class BannerBinding implements ViewBinding {
     public final BannerBackdropView backdrop;
     public final ConstraintLayout content;
     /**
-     * This field holds another binding object, not a view, even though it is named adapter.
+     * This field holds another binding object, not a view.
      */
-    public final ImageTextGridBinding adapter;
+    public final ImageTextGridBinding grid;
     public final IndicatorView indicator;
     public final RecyclerView list;
     public final SpringLayout spring;
     public final SpringScrollView scroll;
     public final View empty;
 
-    /**
-     * The nested binding arrives as the frame parameter and is stored in adapter; no other
-     * argument is renamed.
-     */
-    public BannerBinding(final FrameLayout root, final BannerSubscript subscript, final BannerBackdropView backdrop, final ConstraintLayout content, final ImageTextGridBinding frame, final IndicatorView indicator, final RecyclerView list, final SpringLayout spring, final SpringScrollView scroll, final View empty) {
+    public BannerBinding(final FrameLayout root, final BannerSubscript subscript, final BannerBackdropView backdrop, final ConstraintLayout content, final ImageTextGridBinding grid, final IndicatorView indicator, final RecyclerView list, final SpringLayout spring, final SpringScrollView scroll, final View empty) {
         this.root = root;
         this.subscript = subscript;
         this.backdrop = backdrop;
         this.content = content;
-        this.adapter = frame;
+        this.grid = grid;
         this.indicator = indicator;
         this.list = list;
         this.spring = spring;

@@ -62,25 +62,25 @@ public final class BannerGridBinding implements ViewBinding {
       ConstraintLayout clArg = (ConstraintLayout) rootView;
 
       id = R.id.ivBannerId2;
-      ImageView ivBannerId2 = (ImageView) rootView.findViewById(id);
+      ImageView ivBannerId2 = rootView.findViewById(id);
       if (ivBannerId2 == null) {
         break missingId;
       }
 
       id = R.id.ivBannerId3;
-      ImageView ivBannerId3 = (ImageView) rootView.findViewById(id);
+      ImageView ivBannerId3 = rootView.findViewById(id);
       if (ivBannerId3 == null) {
         break missingId;
       }
 
       id = R.id.ivBannerId4;
-      ImageView ivBannerId4 = (ImageView) rootView.findViewById(id);
+      ImageView ivBannerId4 = rootView.findViewById(id);
       if (ivBannerId4 == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) rootView.findViewById(id);
+      TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }

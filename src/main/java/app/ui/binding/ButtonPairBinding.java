@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.cyraren.comicmanhua.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -51,21 +53,21 @@ public final class ButtonPairBinding implements ViewBinding {
      */
     @NonNull
     public static ButtonPairBinding inflate(@NonNull LayoutInflater inflater) {
-        View root = inflater.inflate(2131427422, null, false);
+        View root = inflater.inflate(R.layout.dialog_tips_new_edition, null, false);
         // i tracks the current lookup so the exception can name whichever view is missing.
-        int i = 2131230805;
-        Button buttonNegative = ((Button) root.findViewById(2131230805));
+        int i = R.id.buttonNegative;
+        Button buttonNegative = root.findViewById(R.id.buttonNegative);
         if (buttonNegative != null) {
-            i = 2131230806;
-            Button buttonPositive = ((Button) root.findViewById(2131230806));
+            i = R.id.buttonPositive;
+            Button buttonPositive = root.findViewById(R.id.buttonPositive);
             if (buttonPositive != null) {
-                i = 2131231104;
+                i = R.id.ll;
                 // The button row is checked for presence even though the binding keeps no field
                 // for it.
-                LinearLayout layoutButtons = ((LinearLayout) root.findViewById(2131231104));
+                LinearLayout layoutButtons = root.findViewById(R.id.ll);
                 if (layoutButtons != null) {
-                    i = 2131231404;
-                    TextView textMessage = ((TextView) root.findViewById(2131231404));
+                    i = R.id.tvContent;
+                    TextView textMessage = root.findViewById(R.id.tvContent);
                     if (textMessage != null) {
                         // The inflated root must be a FrameLayout or this cast throws.
                         return new ButtonPairBinding((FrameLayout) root, buttonNegative, buttonPositive, layoutButtons, textMessage);

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.cyraren.comicmanhua.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -50,17 +52,17 @@ public final class CardImageBinding2 implements ViewBinding {
     @NonNull
     public static CardImageBinding2 bind(@NonNull View parent) {
         // Find all required views by id
-        int id = 2131231007;
-        ImageView imageLeft = (ImageView) parent.findViewById(2131231007);
+        int id = R.id.ratioImage;
+        ImageView imageLeft = parent.findViewById(R.id.ratioImage);
         if (imageLeft != null) {
-            id = 2131231039;
-            ImageView imageRight = (ImageView) parent.findViewById(2131231039);
+            id = R.id.imageRight;
+            ImageView imageRight = parent.findViewById(R.id.imageRight);
             if (imageRight != null) {
-                id = 2131231104;
-                LinearLayout layoutContent = (LinearLayout) parent.findViewById(2131231104);
+                id = R.id.ll;
+                LinearLayout layoutContent = parent.findViewById(R.id.ll);
                 if (layoutContent != null) {
-                    id = 2131231395;
-                    TextView textLabel = (TextView) parent.findViewById(2131231395);
+                    id = R.id.textLabel;
+                    TextView textLabel = parent.findViewById(R.id.textLabel);
                     if (textLabel != null) {
                         return new CardImageBinding2((CardView) parent, imageLeft, imageRight, layoutContent,
                                 textLabel);

@@ -64,25 +64,25 @@ public final class ChapterItemBinding implements ViewBinding {
 
       id = R.id.ivAvatar;
       // findViewById also checks the root itself, so an id placed on the root would match here.
-      ImageView ivAvatar = (ImageView) rootView.findViewById(id);
+      ImageView ivAvatar = rootView.findViewById(id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.tvChapterTitle;
-      TextView tvChapterTitle = (TextView) rootView.findViewById(id);
+      TextView tvChapterTitle = rootView.findViewById(id);
       if (tvChapterTitle == null) {
         break missingId;
       }
 
       id = R.id.tvChapterView;
-      TextView tvChapterView = (TextView) rootView.findViewById(id);
+      TextView tvChapterView = rootView.findViewById(id);
       if (tvChapterView == null) {
         break missingId;
       }
 
       id = R.id.tvStatus;
-      TextView tvStatus = (TextView) rootView.findViewById(id);
+      TextView tvStatus = rootView.findViewById(id);
       if (tvStatus == null) {
         break missingId;
       }

@@ -76,43 +76,43 @@ public final class ComicCardBinding implements ViewBinding {
       // cardView and llTitleContainer are still required here even though the binding does not
       // keep them, so a layout without them fails to bind.
       id = R.id.cardView;
-      CardView cardView = (CardView) rootView.findViewById(id);
+      CardView cardView = rootView.findViewById(id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.ivBgChoose;
-      RatioImageView ivBgChoose = (RatioImageView) rootView.findViewById(id);
+      RatioImageView ivBgChoose = rootView.findViewById(id);
       if (ivBgChoose == null) {
         break missingId;
       }
 
       id = R.id.tvChooseLeft;
-      TextView tvChooseLeft = (TextView) rootView.findViewById(id);
+      TextView tvChooseLeft = rootView.findViewById(id);
       if (tvChooseLeft == null) {
         break missingId;
       }
 
       id = R.id.llTitleContainer;
-      LinearLayout llTitleContainer = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llTitleContainer = rootView.findViewById(id);
       if (llTitleContainer == null) {
         break missingId;
       }
 
       id = R.id.tagContainer;
-      TagView tagContainer = (TagView) rootView.findViewById(id);
+      TagView tagContainer = rootView.findViewById(id);
       if (tagContainer == null) {
         break missingId;
       }
 
       id = R.id.tvNumber;
-      TextView tvNumber = (TextView) rootView.findViewById(id);
+      TextView tvNumber = rootView.findViewById(id);
       if (tvNumber == null) {
         break missingId;
       }
 
       id = R.id.tvResultMid;
-      TextView tvResultMid = (TextView) rootView.findViewById(id);
+      TextView tvResultMid = rootView.findViewById(id);
       if (tvResultMid == null) {
         break missingId;
       }

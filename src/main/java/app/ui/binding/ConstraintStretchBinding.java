@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.cyraren.comicmanhua.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -37,17 +39,17 @@ public final class ConstraintStretchBinding implements ViewBinding {
      */
     public static ConstraintStretchBinding bind(View parent) {
         // id tracks the view being looked up so a missing one can be named
-        int id = 2131231081;
-        ImageView image = (ImageView) parent.findViewById(2131231081);
+        int id = R.id.secondImage;
+        ImageView image = parent.findViewById(R.id.secondImage);
         if (image != null) {
-            id = 2131231237;
-            RoundImageView roundImage = (RoundImageView) parent.findViewById(2131231237);
+            id = R.id.roundImage2;
+            RoundImageView roundImage = parent.findViewById(R.id.roundImage2);
             if (roundImage != null) {
-                id = 2131231404;
-                StretchTextView stretchText = (StretchTextView) parent.findViewById(2131231404);
+                id = R.id.tvContent;
+                StretchTextView stretchText = parent.findViewById(R.id.tvContent);
                 if (stretchText != null) {
-                    id = 2131231438;
-                    TextView title = (TextView) parent.findViewById(2131231438);
+                    id = R.id.title;
+                    TextView title = parent.findViewById(R.id.title);
                     if (title != null) {
                         return new ConstraintStretchBinding((ConstraintLayout) parent, image, roundImage, stretchText, title);
                     }

@@ -53,6 +53,6 @@ public final class FrameContainerBinding implements ViewBinding {
                         .concat(root.getResources().getResourceName(ids[i])));
             }
         }
-        return new FrameContainerBinding((ConstraintLayout) root, (FrameLayout) v[0], (TextView) v[1], (ImageView) v[2], (TextView) v[3], (View) v[4], (View) v[5]);
+        return new FrameContainerBinding((ConstraintLayout) root, (FrameLayout) v[0], (TextView) v[1], (ImageView) v[2], (TextView) v[3], v[4], v[5]);
     }
 }

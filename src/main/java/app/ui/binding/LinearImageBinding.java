@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.cyraren.comicmanhua.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -106,33 +108,33 @@ public final class LinearImageBinding implements ViewBinding {
     @NonNull
     public static LinearImageBinding bind(@NonNull View parent) {
         // Find all required views by id
-        int id = 2131231007;
-        ImageView image = (ImageView) parent.findViewById(2131231007);
+        int id = R.id.ratioImage;
+        ImageView image = parent.findViewById(R.id.ratioImage);
         if (image != null) {
-            id = 2131231019;
-            ImageView icon = (ImageView) parent.findViewById(2131231019);
+            id = R.id.icon;
+            ImageView icon = parent.findViewById(R.id.icon);
             if (icon != null) {
-                id = 2131231080;
-                TextView title = (TextView) parent.findViewById(2131231080);
+                id = R.id.nameText;
+                TextView title = parent.findViewById(R.id.nameText);
                 if (title != null) {
-                    id = 2131231104;
-                    LinearLayout leftLayout = (LinearLayout) parent.findViewById(2131231104);
+                    id = R.id.ll;
+                    LinearLayout leftLayout = parent.findViewById(R.id.ll);
                     if (leftLayout != null) {
-                        id = 2131231105;
+                        id = R.id.rightLayout;
                         // rightLayout must be present for bind to succeed, even though the binding
                         // discards it.
-                        LinearLayout rightLayout = (LinearLayout) parent.findViewById(2131231105);
+                        LinearLayout rightLayout = parent.findViewById(R.id.rightLayout);
                         if (rightLayout != null) {
-                            id = 2131231478;
-                            TextView subtitle = (TextView) parent.findViewById(2131231478);
+                            id = R.id.ageText;
+                            TextView subtitle = parent.findViewById(R.id.ageText);
                             if (subtitle != null) {
-                                id = 2131231482;
-                                TextView count = (TextView) parent.findViewById(2131231482);
+                                id = R.id.tvTitle;
+                                TextView count = parent.findViewById(R.id.tvTitle);
                                 if (count != null) {
-                                    id = 2131231503;
+                                    id = R.id.divider;
                                     // The divider is kept as a plain View, so any view type with
                                     // this id is accepted.
-                                    View divider = parent.findViewById(2131231503);
+                                    View divider = parent.findViewById(R.id.divider);
                                     if (divider != null) {
                                         return new LinearImageBinding((LinearLayout) parent, image, icon, title,
                                                 leftLayout, rightLayout, subtitle, count, divider);

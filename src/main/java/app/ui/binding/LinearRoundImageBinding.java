@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.cyraren.comicmanhua.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -64,33 +66,33 @@ public final class LinearRoundImageBinding implements ViewBinding {
    */
   public static LinearRoundImageBinding bind(View parent) {
         // Find all required views by id
-        int id = 2131231037;
+        int id = R.id.firstImage;
         // Each step reassigns id before its lookup so the failure message can report exactly which
         // view was absent.
-        ImageView firstImage = (ImageView) parent.findViewById(2131231037);
+        ImageView firstImage = parent.findViewById(R.id.firstImage);
         if (firstImage != null) {
-            id = 2131231081;
-            ImageView secondImage = (ImageView) parent.findViewById(2131231081);
+            id = R.id.secondImage;
+            ImageView secondImage = parent.findViewById(R.id.secondImage);
             if (secondImage != null) {
-                id = 2131231236;
-                RoundImageView roundImage = (RoundImageView) parent.findViewById(2131231236);
+                id = R.id.roundImage;
+                RoundImageView roundImage = parent.findViewById(R.id.roundImage);
                 if (roundImage != null) {
-                    id = 2131231404;
-                    TextView titleText = (TextView) parent.findViewById(2131231404);
+                    id = R.id.tvContent;
+                    TextView titleText = parent.findViewById(R.id.tvContent);
                     if (titleText != null) {
-                        id = 2131231418;
-                        TextView subtitleText = (TextView) parent.findViewById(2131231418);
+                        id = R.id.subtitleText;
+                        TextView subtitleText = parent.findViewById(R.id.subtitleText);
                         if (subtitleText != null) {
-                            id = 2131231436;
-                            TextView footerText = (TextView) parent.findViewById(2131231436);
+                            id = R.id.footerText;
+                            TextView footerText = parent.findViewById(R.id.footerText);
                             if (footerText != null) {
-                                id = 2131231479;
-                                TextView captionText = (TextView) parent.findViewById(2131231479);
+                                id = R.id.captionText;
+                                TextView captionText = parent.findViewById(R.id.captionText);
                                 if (captionText != null) {
-                                    id = 2131231515;
+                                    id = R.id.divider2;
                                     // The divider is kept as a plain View, so any view type with
                                     // this id is accepted.
-                                    View divider = parent.findViewById(2131231515);
+                                    View divider = parent.findViewById(R.id.divider2);
                                     if (divider != null) {
                                         return new LinearRoundImageBinding((LinearLayout) parent, firstImage,
                                                 secondImage, roundImage, titleText, subtitleText, footerText,

@@ -158,6 +158,6 @@ public final class MainPageBinding implements ViewBinding {
                         .concat(root.getResources().getResourceName(ids[i])));
             }
         }
-        return new MainPageBinding((FrameLayout) root, (AppBarLayout) v[0], (ConstraintLayout) v[1], (ConstraintLayout) v[2], (EditText) v[3], (FrameLayout) v[4], (FrameLayout) v[5], (FrameLayout) v[6], (FrameLayout) v[7], (ImageView) v[8], (ImageView) v[9], (ImageView) v[10], (ImageView) v[11], (LinearLayout) v[12], (LinearLayout) v[13], (RelativeLayout) v[14], (RecyclerView) v[15], (SpringLayout) v[16], (TagView) v[17], (TextView) v[18], (TextView) v[19], (TextView) v[20], (TextView) v[21], (TextView) v[22], (TextView) v[23], (TextView) v[24], (View) v[25], (View) v[26]);
+        return new MainPageBinding((FrameLayout) root, (AppBarLayout) v[0], (ConstraintLayout) v[1], (ConstraintLayout) v[2], (EditText) v[3], (FrameLayout) v[4], (FrameLayout) v[5], (FrameLayout) v[6], (FrameLayout) v[7], (ImageView) v[8], (ImageView) v[9], (ImageView) v[10], (ImageView) v[11], (LinearLayout) v[12], (LinearLayout) v[13], (RelativeLayout) v[14], (RecyclerView) v[15], (SpringLayout) v[16], (TagView) v[17], (TextView) v[18], (TextView) v[19], (TextView) v[20], (TextView) v[21], (TextView) v[22], (TextView) v[23], (TextView) v[24], v[25], v[26]);
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.cyraren.comicmanhua.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -58,19 +60,19 @@ public final class RatioImageBinding implements ViewBinding {
     @NonNull
     public static RatioImageBinding bind(@NonNull View parent) {
         // Find all required views by id
-        int id = 2131231007;
-        RatioImageView ratioImage = (RatioImageView) parent.findViewById(2131231007);
+        int id = R.id.ratioImage;
+        RatioImageView ratioImage = parent.findViewById(R.id.ratioImage);
         if (ratioImage != null) {
-            id = 2131231080;
-            TextView nameText = (TextView) parent.findViewById(2131231080);
+            id = R.id.nameText;
+            TextView nameText = parent.findViewById(R.id.nameText);
             if (nameText != null) {
                 // the root itself serves as the info layout
                 LinearLayout infoLayout = (LinearLayout) parent;
-                id = 2131231478;
-                TextView ageText = (TextView) parent.findViewById(2131231478);
+                id = R.id.ageText;
+                TextView ageText = parent.findViewById(R.id.ageText);
                 if (ageText != null) {
-                    id = 2131231482;
-                    TextView countText = (TextView) parent.findViewById(2131231482);
+                    id = R.id.tvTitle;
+                    TextView countText = parent.findViewById(R.id.tvTitle);
                     if (countText != null) {
                         // The same view is passed twice, so root and infoLayout refer to one
                         // object.

@@ -119,6 +119,6 @@ public final class SearchPageBinding implements ViewBinding {
                         .concat(root.getResources().getResourceName(ids[i])));
             }
         }
-        return new SearchPageBinding((RelativeLayout) root, (EditText) v[0], (FrameLayout) v[1], (FrameLayout) v[2], (ImageView) v[3], (ImageView) v[4], (LinearLayout) v[5], (LinearLayout) v[6], (LinearLayout) v[7], (LinearLayout) v[8], (RelativeLayout) v[9], (RecyclerView) v[10], (SpringLayout) v[11], (TextView) v[12], (TextView) v[13], (TextView) v[14], (View) v[15]);
+        return new SearchPageBinding((RelativeLayout) root, (EditText) v[0], (FrameLayout) v[1], (FrameLayout) v[2], (ImageView) v[3], (ImageView) v[4], (LinearLayout) v[5], (LinearLayout) v[6], (LinearLayout) v[7], (LinearLayout) v[8], (RelativeLayout) v[9], (RecyclerView) v[10], (SpringLayout) v[11], (TextView) v[12], (TextView) v[13], (TextView) v[14], v[15]);
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.cyraren.comicmanhua.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -70,32 +72,32 @@ public final class TagCardBinding3 implements ViewBinding {
     @NonNull
     public static TagCardBinding3 bind(@NonNull View parent) {
         // Find all required views by id
-        int id = 2131230888;
-        CardView card = (CardView) parent.findViewById(2131230888);
+        int id = R.id.card;
+        CardView card = parent.findViewById(R.id.card);
         if (card != null) {
-            id = 2131230957;
-            FrameLayout frame = (FrameLayout) parent.findViewById(2131230957);
+            id = R.id.frame;
+            FrameLayout frame = parent.findViewById(R.id.frame);
             if (frame != null) {
-                id = 2131231007;
-                ImageView cover = (ImageView) parent.findViewById(2131231007);
+                id = R.id.ratioImage;
+                ImageView cover = parent.findViewById(R.id.ratioImage);
                 if (cover != null) {
-                    id = 2131231066;
-                    ImageView avatar = (ImageView) parent.findViewById(2131231066);
+                    id = R.id.avatar;
+                    ImageView avatar = parent.findViewById(R.id.avatar);
                     if (avatar != null) {
-                        id = 2131231080;
-                        TextView title = (TextView) parent.findViewById(2131231080);
+                        id = R.id.nameText;
+                        TextView title = parent.findViewById(R.id.nameText);
                         if (title != null) {
-                            id = 2131231323;
-                            TagView tags = (TagView) parent.findViewById(2131231323);
+                            id = R.id.tags;
+                            TagView tags = parent.findViewById(R.id.tags);
                             if (tags != null) {
-                                id = 2131231408;
-                                TextView author = (TextView) parent.findViewById(2131231408);
+                                id = R.id.author;
+                                TextView author = parent.findViewById(R.id.author);
                                 if (author != null) {
-                                    id = 2131231452;
-                                    TextView date = (TextView) parent.findViewById(2131231452);
+                                    id = R.id.date;
+                                    TextView date = parent.findViewById(R.id.date);
                                     if (date != null) {
-                                        id = 2131231482;
-                                        TextView updateCount = (TextView) parent.findViewById(2131231482);
+                                        id = R.id.tvTitle;
+                                        TextView updateCount = parent.findViewById(R.id.tvTitle);
                                         if (updateCount != null) {
                                             // parent must be a ConstraintLayout or this cast
                                             // throws.
