@@ -7,18 +7,18 @@ import app.comic.main.mvvm.contract.ProgressDialog;
 import app.base.ui.widget.ComicReadController;
 
 /**
- * comment is the ComicReadController to close; fragment must be a WelfareFragment for $id 0. extra
+ * comment is the ComicReadController to close; fragment must be a WelfareFragment for actionId 0. extra
  * is never read.
  */
 public final class ActionClickListener implements View.OnClickListener {
-    public final int $id;
+    public final int actionId;
     public final Object comment;
     public final Object fragment;
     public final Object extra;
 
     @Override
     public final void onClick(View it) {
-        switch($id) {
+        switch(actionId) {
             case 0:
                 ((ComicReadController) this.comment).hide();
                 ProgressDialog progressDialog = ((WelfareFragment) this.fragment).progressDialog;
@@ -34,13 +34,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((ComicReadController) this.comment).hide();
                 return;
             default:
-                // Any other $id throws a NullPointerException.
+                // Any other actionId throws a NullPointerException.
                 throw null;
         }
     }
 
-    public ActionClickListener(int $id, Object comment, Object fragment, Object extra) {
-        this.$id = $id;
+    public ActionClickListener(int actionId, Object comment, Object fragment, Object extra) {
+        this.actionId = actionId;
         this.comment = comment;
         this.fragment = fragment;
         this.extra = extra;

@@ -8,15 +8,15 @@ import app.base.ui.router.ActivityRouter;
 import app.base.ui.widget.ComicReadController;
 
 /**
- * $id selects the action; comment must be a ComicReadController in both cases.
+ * actionId selects the action; comment must be a ComicReadController in both cases.
  */
 public final class BindMobileClickListener implements View.OnClickListener {
-    public final int $id;
+    public final int actionId;
     public final Object comment;
 
     @Override
     public final void onClick(View it) {
-        switch($id) {
+        switch(actionId) {
             case 0:
                 // Opens the mobile-change screen, then closes the controller.
                 ActivityRouter.start(SafeChangeBindMobileActivity.class);
@@ -26,13 +26,13 @@ public final class BindMobileClickListener implements View.OnClickListener {
                 ((ComicReadController) this.comment).hide();
                 return;
             default:
-                // Any other $id throws a NullPointerException.
+                // Any other actionId throws a NullPointerException.
                 throw null;
         }
     }
 
-    public BindMobileClickListener(int $id, Object comment) {
-        this.$id = $id;
+    public BindMobileClickListener(int actionId, Object comment) {
+        this.actionId = actionId;
         this.comment = comment;
     }
 }

@@ -10,16 +10,16 @@ import android.view.WindowManager;
 import com.cyraren.comicmanhua.mvvm.view.activity.ComicReadActivityV2;
 
 /**
- * $id 0 toggles the brightness mode and $id 1 toggles night mode; both save the new state and
+ * actionId 0 toggles the brightness mode and actionId 1 toggles night mode; both save the new state and
  * refresh the activity.
  */
 public final class BrightnessClickListener implements View.OnClickListener {
-    public final int $id;
+    public final int actionId;
     public final Object comment;
 
     @Override
     public final void onClick(View it) {
-        switch($id) {
+        switch(actionId) {
             case 0:
                 ComicReadActivityV2 activity = (ComicReadActivityV2) this.comment;
                 // Mode 0 follows the system and mode 1 uses the reader's own level; the click
@@ -74,13 +74,13 @@ public final class BrightnessClickListener implements View.OnClickListener {
                 ((ComicReadActivityV2) this.comment).refreshNightMode();
                 return;
             default:
-                // Any other $id throws a NullPointerException.
+                // Any other actionId throws a NullPointerException.
                 throw null;
         }
     }
 
-    public BrightnessClickListener(int $id, Object comment) {
-        this.$id = $id;
+    public BrightnessClickListener(int actionId, Object comment) {
+        this.actionId = actionId;
         this.comment = comment;
     }
 }

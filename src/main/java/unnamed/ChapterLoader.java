@@ -8,17 +8,17 @@ import kotlin.jvm.internal.Intrinsics;
 import app.net.callback.BindCallback;
 
 /**
- * comment must be a ChapterLoadTask; $id 0 calls onRename and $id 1 calls onUnbind on the
+ * comment must be a ChapterLoadTask; actionId 0 calls onRename and actionId 1 calls onUnbind on the
  * activity's callback.
  */
 public final class ChapterLoader implements Runnable {
-    public final int $id;
+    public final int actionId;
     public final Object comment;
 
     @Override
     public final void run() {
         String workId;
-        switch($id){
+        switch(actionId){
             case 0:
                 BindCallback presenter = ((ChapterLoadTask) this.comment).activity.getBindCallback();
                 workId = ((ChapterLoadTask) this.comment).chapter.getWork_id();
@@ -39,13 +39,13 @@ public final class ChapterLoader implements Runnable {
                 presenter.onUnbind(workId, chapterId);
                 return;
             default:
-                // Any other $id throws a NullPointerException.
+                // Any other actionId throws a NullPointerException.
                 throw null;
         }
     }
 
-    public ChapterLoader(int $id, Object comment) {
-        this.$id = $id;
+    public ChapterLoader(int actionId, Object comment) {
+        this.actionId = actionId;
         this.comment = comment;
     }
 }

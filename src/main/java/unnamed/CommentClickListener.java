@@ -9,16 +9,16 @@ import com.cyraren.comicmanhua.mvvm.view.activity.ComicCommentDetailsActivity;
 import app.base.ui.router.ActivityRouter;
 
 /**
- * All three $id values do the same thing: open the details screen for the Comment held in comment.
+ * All three actionId values do the same thing: open the details screen for the Comment held in comment.
  */
 public final class CommentClickListener implements View.OnClickListener {
-    public final int $id;
+    public final int actionId;
     public final Object comment;
 
     @Override
     public final void onClick(View it) {
         Bundle bundle;
-        switch($id) {
+        switch(actionId) {
             case 0:
                 bundle = new Bundle();
                 // The details screen reads the id under the key "commentId".
@@ -36,13 +36,13 @@ public final class CommentClickListener implements View.OnClickListener {
                 ActivityRouter.start(ComicCommentDetailsActivity.class, bundle);
                 return;
             default:
-                // Only $id 0 to 2 are valid; others throw a NullPointerException.
+                // Only actionId 0 to 2 are valid; others throw a NullPointerException.
                 throw null;
         }
     }
 
-    public CommentClickListener(int $id, Object comment) {
-        this.$id = $id;
+    public CommentClickListener(int actionId, Object comment) {
+        this.actionId = actionId;
         this.comment = comment;
     }
 }

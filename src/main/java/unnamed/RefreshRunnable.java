@@ -5,15 +5,15 @@ import com.melvitix.tools.widget.nestedscrolling.SpringLayout;
 import app.base.ui.widget.refresh.RefreshView;
 
 /**
- * $id 0 triggers a refresh and then resets; $id 1 only resets. comment must be a SpringLayout.
+ * actionId 0 triggers a refresh and then resets; actionId 1 only resets. comment must be a SpringLayout.
  */
 public final class RefreshRunnable implements Runnable {
-    public final int $id;
+    public final int actionId;
     public final Object comment;
 
     @Override
     public final void run() {
-        switch($id) {
+        switch(actionId) {
             case 0:
                 RefreshView refreshView = ((SpringLayout) this.comment).getRefreshView();
                 if (refreshView != null) {
@@ -35,13 +35,13 @@ public final class RefreshRunnable implements Runnable {
 
                 return;
             default:
-                // Any other $id throws a NullPointerException.
+                // Any other actionId throws a NullPointerException.
                 throw null;
         }
     }
 
-    public RefreshRunnable(int $id, Object comment) {
-        this.$id = $id;
+    public RefreshRunnable(int actionId, Object comment) {
+        this.actionId = actionId;
         this.comment = comment;
     }
 }

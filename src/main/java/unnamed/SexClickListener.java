@@ -10,17 +10,17 @@ import kotlin.jvm.internal.Intrinsics;
 import app.base.ui.widget.ComicReadController;
 
 /**
- * $id 0 sets sex to 1 and $id 1 sets it to 2; comment must be a SetUpEditActivity and dialog a
+ * actionId 0 sets sex to 1 and actionId 1 sets it to 2; comment must be a SetUpEditActivity and dialog a
  * ComicReadController.
  */
 public final class SexClickListener implements View.OnClickListener {
-    public final int $id;
+    public final int actionId;
     public final Object comment;
     public final Object dialog;
 
     @Override
     public final void onClick(View it) {
-        switch($id) {
+        switch(actionId) {
             case 0:
                 UserInfo userInfo = ((SetUpEditActivity) this.comment).userInfo;
                 // With no user info the value is left as is, but the dialog still closes.
@@ -65,13 +65,13 @@ public final class SexClickListener implements View.OnClickListener {
                 ((ComicReadController) this.dialog).hide();
                 return;
             default:
-                // Any other $id throws a NullPointerException.
+                // Any other actionId throws a NullPointerException.
                 throw null;
         }
     }
 
-    public SexClickListener(int $id, Object comment, Object dialog) {
-        this.$id = $id;
+    public SexClickListener(int actionId, Object comment, Object dialog) {
+        this.actionId = actionId;
         this.comment = comment;
         this.dialog = dialog;
     }

@@ -7,10 +7,10 @@ import app.net.callback.DownloadCallback;
 import app.base.ui.widget.ComicReadController;
 
 /**
- * $id 0 hides the controller and starts a download; $id 1 only hides it. extra is never read.
+ * actionId 0 hides the controller and starts a download; actionId 1 only hides it. extra is never read.
  */
 public final class TagClickListener implements View.OnClickListener {
-    public final int $id;
+    public final int actionId;
     public final Object comment;
     public final Object fragment;
     public final Object extra;
@@ -18,7 +18,7 @@ public final class TagClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        switch($id) {
+        switch(actionId) {
             case 0:
                 ((ComicReadController) this.comment).hide();
                 DownloadCallback dataPresenter = ((WelfareFragment) this.fragment).dataPresenter;
@@ -34,13 +34,13 @@ public final class TagClickListener implements View.OnClickListener {
                 ((ComicReadController) this.comment).hide();
                 return;
             default:
-                // Any other $id throws a NullPointerException.
+                // Any other actionId throws a NullPointerException.
                 throw null;
         }
     }
 
-    public TagClickListener(int $id, Object comment, Object fragment, Object extra, Object downloadId) {
-        this.$id = $id;
+    public TagClickListener(int actionId, Object comment, Object fragment, Object extra, Object downloadId) {
+        this.actionId = actionId;
         this.comment = comment;
         this.fragment = fragment;
         this.extra = extra;

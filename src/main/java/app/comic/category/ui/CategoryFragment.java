@@ -122,13 +122,13 @@ public final class CategoryFragment extends BaseFragment implements MessageViewM
                     LinearLayout linearLayout = getBinding(this).topLayout;
                     Intrinsics.checkNotNullExpressionValue(linearLayout, "mBinding.ll");
                     linearLayout.setVisibility(View.VISIBLE);
-                    getBinding(this).coverImage.setImageResource(2131492932);
+                    getBinding(this).coverImage.setImageResource(R.mipmap.icon_tags_expand);
                     return;
                 }
                 LinearLayout linearLayout2 = getBinding(this).topLayout;
                 Intrinsics.checkNotNullExpressionValue(linearLayout2, "mBinding.ll");
                 linearLayout2.setVisibility(View.GONE);
-                getBinding(this).coverImage.setImageResource(2131492931);
+                getBinding(this).coverImage.setImageResource(R.mipmap.icon_tags_collapse);
                 return;
             case R.id.title_text:
                 getBinding(this).appBar.setExpanded(true);
@@ -310,7 +310,7 @@ public final class CategoryFragment extends BaseFragment implements MessageViewM
     public final void refreshCategoryTags() {
         if (this.categories != null) {
             List<String> tags = new ArrayList<>();
-            String string = getString(2131623972);
+            String string = getString(R.string.tag_all);
             tags.add(string != null ? StringUtils.orDefault(string, "") : "");
             List<Category> categorys = this.categories;
             Intrinsics.checkNotNull(categorys);
@@ -354,45 +354,45 @@ public final class CategoryFragment extends BaseFragment implements MessageViewM
     // Inflates the layout and binds its views; fails with the id of the first missing view
     @Override
     public ViewBinding createBinding() {
-        View view = getLayoutInflater().inflate(2131427431, null, false);
-        int missingId = 2131230734;
-        AppBarLayout appBar = (AppBarLayout) view.findViewById(2131230734);
+        View view = getLayoutInflater().inflate(R.layout.activity_category_browser, null, false);
+        int missingId = R.id.appBar;
+        AppBarLayout appBar = view.findViewById(R.id.appBar);
         if (appBar != null) {
-            missingId = 2131230845;
-            ConstraintLayout cl = (ConstraintLayout) view.findViewById(2131230845);
+            missingId = R.id.cl;
+            ConstraintLayout cl = view.findViewById(R.id.cl);
             if (cl != null) {
-                missingId = 2131230949;
-                FrameLayout overlayFrame = (FrameLayout) view.findViewById(2131230949);
+                missingId = R.id.fl;
+                FrameLayout overlayFrame = view.findViewById(R.id.fl);
                 if (overlayFrame != null) {
-                    missingId = 2131231031;
-                    ImageView coverImage = (ImageView) view.findViewById(2131231031);
+                    missingId = R.id.coverImage;
+                    ImageView coverImage = view.findViewById(R.id.coverImage);
                     if (coverImage != null) {
-                        missingId = 2131231104;
-                        LinearLayout topLayout = (LinearLayout) view.findViewById(2131231104);
+                        missingId = R.id.ll;
+                        LinearLayout topLayout = view.findViewById(R.id.ll);
                         if (topLayout != null) {
-                            missingId = 2131231119;
-                            LinearLayout bottomLayout = (LinearLayout) view.findViewById(2131231119);
+                            missingId = R.id.bottom_layout;
+                            LinearLayout bottomLayout = view.findViewById(R.id.bottom_layout);
                             if (bottomLayout != null) {
-                                missingId = 2131231242;
-                                SpaceRecyclerView spaceList = (SpaceRecyclerView) view.findViewById(2131231242);
+                                missingId = R.id.spaceList;
+                                SpaceRecyclerView spaceList = view.findViewById(R.id.spaceList);
                                 if (spaceList != null) {
-                                    missingId = 2131231243;
-                                    RecyclerView mainList = (RecyclerView) view.findViewById(2131231243);
+                                    missingId = R.id.mainList;
+                                    RecyclerView mainList = view.findViewById(R.id.mainList);
                                     if (mainList != null) {
-                                        missingId = 2131231244;
-                                        RecyclerView secondList = (RecyclerView) view.findViewById(2131231244);
+                                        missingId = R.id.secondList;
+                                        RecyclerView secondList = view.findViewById(R.id.secondList);
                                         if (secondList != null) {
-                                            missingId = 2131231245;
-                                            RecyclerView thirdList = (RecyclerView) view.findViewById(2131231245);
+                                            missingId = R.id.thirdList;
+                                            RecyclerView thirdList = view.findViewById(R.id.thirdList);
                                             if (thirdList != null) {
-                                                missingId = 2131231246;
-                                                RecyclerView fourthList = (RecyclerView) view.findViewById(2131231246);
+                                                missingId = R.id.fourthList;
+                                                RecyclerView fourthList = view.findViewById(R.id.fourthList);
                                                 if (fourthList != null) {
-                                                    missingId = 2131231289;
-                                                    SpringLayout springLayout = (SpringLayout) view.findViewById(2131231289);
+                                                    missingId = R.id.springLayout;
+                                                    SpringLayout springLayout = view.findViewById(R.id.springLayout);
                                                     if (springLayout != null) {
-                                                        missingId = 2131231397;
-                                                        TextView titleText = (TextView) view.findViewById(2131231397);
+                                                        missingId = R.id.title_text;
+                                                        TextView titleText = view.findViewById(R.id.title_text);
                                                         if (titleText != null) {
                                                             ComicDetailBinding binding = new ComicDetailBinding((LinearLayout) view, appBar, cl,
                                                                     overlayFrame, coverImage, topLayout, bottomLayout, spaceList, mainList,
@@ -462,7 +462,7 @@ public final class CategoryFragment extends BaseFragment implements MessageViewM
                 // The category row starts with just the leading tag until categories arrive from
                 // the cache or the network.
                 List<String> tags1 = new ArrayList<>();
-                String string = getString(2131623972);
+                String string = getString(R.string.tag_all);
                 tags1.add(string != null ? StringUtils.orDefault(string, "") : "");
                 TagAdapter adapter = this.tagAdapter1;
                 if (adapter != null) {
@@ -488,11 +488,11 @@ public final class CategoryFragment extends BaseFragment implements MessageViewM
                             // Three sort tags; their positions are mapped to sort values in the
                             // click listener, so keep this order in step with that mapping.
                             List<String> tags2 = new ArrayList<>();
-                            String string2 = getString(2131623972);
+                            String string2 = getString(R.string.tag_all);
                             tags2.add(string2 != null ? StringUtils.orDefault(string2, "") : "");
-                            String string3 = getString(2131624086);
+                            String string3 = getString(R.string.tag_hot);
                             tags2.add(string3 != null ? StringUtils.orDefault(string3, "") : "");
-                            String string4 = getString(2131624216);
+                            String string4 = getString(R.string.tag_update);
                             tags2.add(string4 != null ? StringUtils.orDefault(string4, "") : "");
                             TagAdapter adapter4 = this.tagAdapter2;
                             if (adapter4 != null) {
@@ -518,11 +518,11 @@ public final class CategoryFragment extends BaseFragment implements MessageViewM
                                         // Three filter tags whose positions 1 and 2 map to filter
                                         // values 2 and 1.
                                         List<String> tags3 = new ArrayList<>();
-                                        String string5 = getString(2131623972);
+                                        String string5 = getString(R.string.tag_all);
                                         tags3.add(string5 != null ? StringUtils.orDefault(string5, "") : "");
-                                        String string6 = getString(2131624118);
+                                        String string6 = getString(R.string.tag_free);
                                         tags3.add(string6 != null ? StringUtils.orDefault(string6, "") : "");
-                                        String string7 = getString(2131624077);
+                                        String string7 = getString(R.string.tag_paid);
                                         tags3.add(string7 != null ? StringUtils.orDefault(string7, "") : "");
                                         TagAdapter adapter7 = this.tagAdapter3;
                                         if (adapter7 != null) {
@@ -548,9 +548,9 @@ public final class CategoryFragment extends BaseFragment implements MessageViewM
                                                     // Two status tags with no "all" entry, which is why
                                                     // updateTagText always adds this row.
                                                     List<String> tags4 = new ArrayList<>();
-                                                    String string8 = getString(2131624195);
+                                                    String string8 = getString(R.string.tag_ongoing);
                                                     tags4.add(string8 != null ? StringUtils.orDefault(string8, "") : "");
-                                                    String string9 = getString(2131624103);
+                                                    String string9 = getString(R.string.tag_finished);
                                                     tags4.add(string9 != null ? StringUtils.orDefault(string9, "") : "");
                                                     TagAdapter adapter10 = this.tagAdapter4;
                                                     if (adapter10 != null) {

@@ -109,18 +109,18 @@ class HomeFragment : BaseFragment<TabPagerBinding3>(), AdCallback {
                 setTeenagerMode(mode)
             }
             125 -> {
-                val progress2 = messageEvent.data as Float
+                val progress = messageEvent.data as Float
                 // The progress fades frameLayout2 over the first 200 units: 100 gives alpha 0.5,
                 // and anything at or above 200 gives alpha 0.
-                val progress3 = progress2 / 200
-                val prog = if (progress3 > 1) 1f else progress3
-                binding.frameLayout2.alpha = 1 - prog
+                val ratio = progress / 200
+                val fade = if (ratio > 1) 1f else ratio
+                binding.frameLayout2.alpha = 1 - fade
             }
         }
     }
 
-    fun updateTabColors(brite: Boolean) {
-        if (brite == true) {
+    fun updateTabColors(bright: Boolean) {
+        if (bright) {
             binding.tabLayout.setSelectedTabIndicatorColor(resources.getColor(R.color.white))
             binding.tabLayout.setTabTextColors(
                 resources.getColor(R.color.white), resources.getColor(R.color.white))

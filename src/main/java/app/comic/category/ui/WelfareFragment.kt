@@ -157,10 +157,10 @@ class WelfareFragment : BaseFragment<DetailScrollBinding>(), ViewCallback,
                     binding.layoutFour.visibility = View.GONE
                     signIn?.let { signIn ->
                         val content =
-                            (StringUtils.orDefault(getString(2131624026), "")) + signIn.days + "天"
+                            (StringUtils.orDefault(getString(R.string.welfare_sign_days), "")) + signIn.days + "天"
                         binding.textThree.text = content
                         binding.titleText.text = it.score.toString()
-                        var awardScore = StringUtils.orDefault(getString(2131624096), "")
+                        var awardScore = StringUtils.orDefault(getString(R.string.welfare_award_default), "")
                         val scoreList = signIn.scoreList
                         // A reward line is built only when today is already signed and the score
                         // table is present and non-empty. Otherwise the default award text is
@@ -169,27 +169,27 @@ class WelfareFragment : BaseFragment<DetailScrollBinding>(), ViewCallback,
                             var signday =
                                 if (signIn.days >= scoreList.size) scoreList.size - 1 else signIn.days
                             awardScore =
-                                (StringUtils.orDefault(getString(2131624580), "")) + scoreList[signday] + StringUtils.orDefault(getString(
-                                    2131624093
+                                (StringUtils.orDefault(getString(R.string.welfare_award_tomorrow), "")) + scoreList[signday] + StringUtils.orDefault(getString(
+                                    R.string.welfare_gold
                                 ), "")
                         }
                         binding.textFour.text = awardScore
                         binding.textTwo.text = if (signIn.todaySign == 1)
-                            StringUtils.orDefault(getString(2131624000), "")
+                            StringUtils.orDefault(getString(R.string.welfare_signed), "")
                         else
-                            StringUtils.orDefault(getString(2131624525), "")
+                            StringUtils.orDefault(getString(R.string.welfare_sign), "")
                         context?.let { ctx ->
                             binding.textTwo.setTextColor(
                                 if (signIn.todaySign == 1) ContextCompat.getColor(
                                     ctx,
-                                    2131034622
+                                    R.color.tab_text_normal
                                 ) else ContextCompat.getColor(
                                     ctx,
-                                    2131034677
+                                    R.color.welfare_sign_text
                                 )
                             )
                         }
-                        binding.textTwo.setBackgroundResource(if (signIn.todaySign == 1) 2131165306 else 2131165286)
+                        binding.textTwo.setBackgroundResource(if (signIn.todaySign == 1) R.drawable.welfare_signed_bg else R.drawable.welfare_sign_bg)
                     }
                 }
             }
@@ -209,7 +209,7 @@ class WelfareFragment : BaseFragment<DetailScrollBinding>(), ViewCallback,
             dialogBinding.titleText.text = "x$gold"
             dialogBinding.shakeView.startAnim()
             dialogBinding.shakeView.setDrag(true)
-            dialogBinding.subtitleText.text = StringUtils.orDefault(getString(2131624004), "")
+            dialogBinding.subtitleText.text = StringUtils.orDefault(getString(R.string.welfare_task_gold), "")
             dialogBinding.innerLayout.setOnClickListener(TagClickListener(0, dialog, this, null, taskId))
             dialogBinding.imageView.setOnClickListener { dialog.dismiss() }
             dialog.show()
@@ -450,13 +450,13 @@ class WelfareFragment : BaseFragment<DetailScrollBinding>(), ViewCallback,
                             dialogBinding.imageView.setOnClickListener { dialog.dismiss() }
                             val title = signBean.days.toString() + "天"
                             val nextScore =
-                                signBean.nextScore.toString() + (StringUtils.orDefault(getString(2131624093), ""))
+                                signBean.nextScore.toString() + (StringUtils.orDefault(getString(R.string.welfare_gold), ""))
                             val spStr = SpannableStringBuilder()
-                            spStr.append(StringUtils.orDefault(getString(2131624027), ""))
+                            spStr.append(StringUtils.orDefault(getString(R.string.welfare_dialog_days), ""))
                                 .append(title)
-                                .append(StringUtils.orDefault(getString(2131624493), ""))
+                                .append(StringUtils.orDefault(getString(R.string.welfare_dialog_next), ""))
                                 .append(nextScore)
-                                .append(StringUtils.orDefault(getString(2131624012), ""))
+                                .append(StringUtils.orDefault(getString(R.string.welfare_dialog_end), ""))
                             // Span bounds are found by searching the assembled text. indexOf
                             // returns the first match, so a preceding fragment that contains the
                             // same digits would shift the colour span.
@@ -464,14 +464,14 @@ class WelfareFragment : BaseFragment<DetailScrollBinding>(), ViewCallback,
                             val titleEnd = titleStart + title.length
                             val nextScoreStart = spStr.toString().indexOf(nextScore)
                             val nextScoreEnd = nextScoreStart + nextScore.length
-                            val colorId = ContextCompat.getColor(ctx, 2131034196)
+                            val colorId = ContextCompat.getColor(ctx, R.color.welfare_highlight)
                             spStr.setSpan(
                                 ForegroundColorSpan(colorId),
                                 titleStart,
                                 titleEnd,
                                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
-                            val scoreId = ContextCompat.getColor(ctx, 2131034196)
+                            val scoreId = ContextCompat.getColor(ctx, R.color.welfare_highlight)
                             spStr.setSpan(
                                 ForegroundColorSpan(scoreId),
                                 nextScoreStart,
@@ -506,7 +506,7 @@ class WelfareFragment : BaseFragment<DetailScrollBinding>(), ViewCallback,
             val curDate = Date(System.currentTimeMillis())
             val str = formatter.format(curDate)
             mutableMapOf["time"] = str
-            ToastUtils.show(activity, StringUtils.orDefault(getString(2131624094), ""))
+            ToastUtils.show(activity, StringUtils.orDefault(getString(R.string.welfare_received), ""))
             // Event 112 is posted so that other subscribers update after signing in.
             val event = EventMessage<Any?>(112, null)
             EventBus.getDefault().post(event)
@@ -656,7 +656,7 @@ class WelfareFragment : BaseFragment<DetailScrollBinding>(), ViewCallback,
 
     override fun onScoreAdded(bean: Bean<Int>) {
         if (bean.code == 200 && bean.data != null) {
-            ToastUtils.show(activity, StringUtils.orDefault(getString(2131624094), ""))
+            ToastUtils.show(activity, StringUtils.orDefault(getString(R.string.welfare_received), ""))
             // Event 122 is posted after the score is added. This fragment also handles 122 with a
             // reload, so it reloads again when the event arrives.
             val event = EventMessage<Any?>(122, null)
