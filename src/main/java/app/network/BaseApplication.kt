@@ -26,7 +26,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory
 
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
-import app.network.interceptor.ActivityMessageBinding
+import app.network.interceptor.AuthInterceptor
 import app.comic.core.manager.UserManager
 import app.base.common.util.HeaderInterceptor
 
@@ -43,13 +43,13 @@ abstract class BaseApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             //非主进程时为 WebView 设置独立的数据目录
             var processName: String? = null
             try {
-                val activityThread = (getSystemService(ACTIVITY_SERVICE)
+                val processes = (getSystemService(ACTIVITY_SERVICE)
                         as ActivityManager).runningAppProcesses
-                for (appProcess in activityThread) {
+                for (appProcess in processes) {
                     if (appProcess.pid == Process.myPid()) {
                         processName = appProcess.processName
                         break
@@ -58,7 +58,6 @@ abstract class BaseApplication : Application() {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            val packageName = packageName
             // The default process keeps the default WebView data directory; other processes get
             // their own suffix, since on API 28+ one directory cannot be shared across processes.
             // If the name lookup fails, processName stays null and no suffix is set.
@@ -125,7 +124,7 @@ abstract class BaseApplication : Application() {
                 appName = key
             }
             builder.addInterceptor(HeaderInterceptor(this))
-                .addInterceptor(ActivityMessageBinding.interceptor)
+                .addInterceptor(AuthInterceptor.interceptor)
             builder.connectTimeout(20, TimeUnit.SECONDS)
             // Scalars is registered before Gson, so String and primitive bodies are handled by it
             // and everything else falls through to Gson.

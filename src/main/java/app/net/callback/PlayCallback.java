@@ -1,8 +1,8 @@
 package app.net.callback;
 
 /**
- * Takes a version as a String and a second version as an int.
+ * Loads a page of a recommend section: the section's id, the page and the page size.
  */
 public interface PlayCallback {
-    void onPlay(String version, int chapterId, int version1);
+    void loadPage(String sectionId, int page, int pageSize);
 }

@@ -12,11 +12,11 @@ import io.reactivex.Observable;
 public interface UserApi {
     Observable<Bean<Object>> setPassword(String password);
 
-    Observable<Bean<UserInfo>> getUserInfo(String token);
+    Observable<Bean<UserInfo>> loginFast(String token);
 
-    Observable<Bean<Object>> bindAccount(String platform, String openId);
+    Observable<Bean<Object>> bindAccount(String weixinId, String qqId);
 
-    Observable<Bean<Object>> requestVerifyCode(String type);
+    Observable<Bean<Object>> unbindAccount(String type);
 
     Observable<Bean<SafeInfo>> getSafeInfo();
 
@@ -24,9 +24,9 @@ public interface UserApi {
 
     Observable<Bean<Object>> updateProfile(String nickname, int gender, String sign);
 
-    Observable<Bean<Object>> register(String mobile, String password, String verify);
+    Observable<Bean<Object>> forgetPassword(String mobile, String password, String verify);
 
-    Observable<Bean<UserInfo>> login(String account, String password);
+    Observable<Bean<UserInfo>> loginSso(String weixinId, String qqId);
 
     Observable<Bean<Object>> bindMobile(String mobile, String password, String verify);
 

@@ -9,26 +9,26 @@ import com.melvitix.tools.bean.Bean;
 import io.reactivex.Observable;
 
 /**
- * Most calls return a typed bean; removeFavorite, logout and bindAccount return an untyped
+ * Most calls return a typed bean; setAutoBuy, logout and submitFeedback return an untyped
  * one.
  */
 public interface UserApi2 {
     Observable<Bean<MyInfo>> getMyInfo();
-    Observable<Bean<Object>> removeFavorite(String isSignIn);
+    Observable<Bean<Object>> setAutoBuy(String autoBuy);
     /**
      * Returns the count as an Integer wrapped in a Bean.
      */
-    Observable<Bean<Integer>> getCount(String trim, String active);
+    Observable<Bean<Integer>> addGold(String taskId, String isDouble);
     Observable<Bean<Object>> logout();
     Observable<Bean<Task>> getTask();
     /**
-     * getSignIn takes a type, while getSignInState takes nothing.
+     * signIn takes the double flag, while getSignInState takes nothing.
      */
-    Observable<Bean<SignIn>> getSignIn(String type);
+    Observable<Bean<SignIn>> signIn(String isDouble);
     Observable<Bean<SignIn>> getSignInState();
-    Observable<Bean<FinishTaskBean>> getFinishTaskState(String type);
+    Observable<Bean<FinishTaskBean>> finishTask(String taskId);
     /**
-     * Binds an account by platform and user id.
+     * Sends feedback: its content and the user's email.
      */
-    Observable<Bean<Object>> bindAccount(String platform, String userId);
+    Observable<Bean<Object>> submitFeedback(String content, String email);
 }

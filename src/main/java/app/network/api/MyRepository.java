@@ -27,14 +27,14 @@ public final class MyRepository extends BaseRepository implements UserApi2 {
     }
 
     @Override
-    public Observable<Bean<Object>> removeFavorite(String autoBuy) {
+    public Observable<Bean<Object>> setAutoBuy(String autoBuy) {
         // autoBuy is forwarded to setAutoBuy as a string, and null is rejected.
         Intrinsics.checkNotNullParameter(autoBuy, "auto_buy");
         return myApi.setAutoBuy(autoBuy);
     }
 
     @Override
-    public Observable<Bean<FinishTaskBean>> getFinishTaskState(String taskId) {
+    public Observable<Bean<FinishTaskBean>> finishTask(String taskId) {
         Intrinsics.checkNotNullParameter(taskId, "taskId");
         return myApi.finishTask(taskId);
     }
@@ -56,7 +56,7 @@ public final class MyRepository extends BaseRepository implements UserApi2 {
     }
 
     @Override
-    public Observable<Bean<Object>> bindAccount(String content, String email) {
+    public Observable<Bean<Object>> submitFeedback(String content, String email) {
         // Both feedback fields are required, so a null content or email throws before the request.
         Intrinsics.checkNotNullParameter(content, "content");
         Intrinsics.checkNotNullParameter(email, "email");
@@ -64,7 +64,7 @@ public final class MyRepository extends BaseRepository implements UserApi2 {
     }
 
     @Override
-    public Observable<Bean<Integer>> getCount(String taskId, String isDouble) {
+    public Observable<Bean<Integer>> addGold(String taskId, String isDouble) {
         // Both values are strings, so isDouble is passed as text and not as a boolean.
         Intrinsics.checkNotNullParameter(taskId,"task_id");
         Intrinsics.checkNotNullParameter(isDouble, "isDouble");
@@ -72,8 +72,8 @@ public final class MyRepository extends BaseRepository implements UserApi2 {
     }
 
     @Override
-    public Observable<Bean<SignIn>> getSignIn(String isDouble) {
-        // Same isDouble string form as getCount.
+    public Observable<Bean<SignIn>> signIn(String isDouble) {
+        // Same isDouble string form as addGold.
         Intrinsics.checkNotNullParameter(isDouble, "isDouble");
         return myApi.signIn(isDouble);
     }

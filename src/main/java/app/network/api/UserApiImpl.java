@@ -28,17 +28,17 @@ public final class UserApiImpl extends BaseRepository implements UserApi {
     }
 
     @Override
-    public Observable<Bean<UserInfo>> getUserInfo(String token) {
+    public Observable<Bean<UserInfo>> loginFast(String token) {
         return userService.loginFast(token);
     }
 
     @Override
-    public Observable<Bean<Object>> bindAccount(String platform, String openId) {
-        return userService.bindThirdLogin(platform, openId);
+    public Observable<Bean<Object>> bindAccount(String weixinId, String qqId) {
+        return userService.bindThirdLogin(weixinId, qqId);
     }
 
     @Override
-    public Observable<Bean<Object>> requestVerifyCode(String type) {
+    public Observable<Bean<Object>> unbindAccount(String type) {
         return userService.unbindThirdLogin(type);
     }
 
@@ -59,14 +59,14 @@ public final class UserApiImpl extends BaseRepository implements UserApi {
     }
 
     @Override
-    public Observable<Bean<Object>> register(String mobile, String password,
+    public Observable<Bean<Object>> forgetPassword(String mobile, String password,
                                         String verify) {
         return userService.forgetPassword(mobile, password, verify);
     }
 
     @Override
-    public Observable<Bean<UserInfo>> login(String account, String password) {
-        return userService.loginSso(account, password);
+    public Observable<Bean<UserInfo>> loginSso(String weixinId, String qqId) {
+        return userService.loginSso(weixinId, qqId);
     }
 
     @Override

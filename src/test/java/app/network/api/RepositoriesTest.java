@@ -120,17 +120,17 @@ public class RepositoriesTest extends BackendTestCase {
         UserInfo user = signIn("13800000001", "secret1");
         Task.Item comment = call(my.getTask()).getData().getNormal().get(1);
         assertEquals(0, comment.getComplete_status());
-        assertEquals("3", call(my.getFinishTaskState("3")).getData().getTaskId());
+        assertEquals("3", call(my.finishTask("3")).getData().getTaskId());
         assertEquals(1, call(my.getTask()).getData().getNormal().get(1).getComplete_status());
         // Gold is taken once, twice over with welfare "1".
-        assertEquals(Integer.valueOf(user.getScore() + 20), call(my.getCount("3", "1")).getData());
-        assertEquals(400, call(my.getCount("3", "1")).getCode());
+        assertEquals(Integer.valueOf(user.getScore() + 20), call(my.addGold("3", "1")).getData());
+        assertEquals(400, call(my.addGold("3", "1")).getCode());
 
         assertEquals(0, call(my.getSignInState()).getData().getTodaySign());
-        SignIn signed = call(my.getSignIn("0")).getData();
+        SignIn signed = call(my.signIn("0")).getData();
         assertEquals(1, signed.getDays());
         assertEquals(1, signed.getTodaySign());
-        assertEquals(400, call(my.getSignIn("0")).getCode());
+        assertEquals(400, call(my.signIn("0")).getCode());
     }
 
     @Test
@@ -161,9 +161,9 @@ public class RepositoriesTest extends BackendTestCase {
         assertEquals(200, call(users.getSafeInfo()).getCode());
         // A bound WeChat id signs the same user in.
         call(users.bindAccount("wx-9", ""));
-        assertEquals(user.getId(), call(users.login("wx-9", "")).getData().getId());
-        assertEquals(200, call(users.requestVerifyCode("1")).getCode());
-        assertNotEquals(user.getId(), call(users.login("wx-9", "")).getData().getId());
+        assertEquals(user.getId(), call(users.loginSso("wx-9", "")).getData().getId());
+        assertEquals(200, call(users.unbindAccount("1")).getCode());
+        assertNotEquals(user.getId(), call(users.loginSso("wx-9", "")).getData().getId());
 
         assertEquals(200, call(users.setPassword("pass-9")).getCode());
         assertEquals(user.getId(), call(users.loginWithPassword("13900000009", "pass-9")).getData().getId());

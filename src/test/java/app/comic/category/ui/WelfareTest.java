@@ -73,7 +73,7 @@ public class WelfareTest extends BackendTestCase {
     @Test
     public void aCompletedTasksGoldIsAdded() throws InterruptedException {
         signIn("13800000001", "secret1");
-        my.getFinishTaskState("3").blockingFirst();
+        my.finishTask("3").blockingFirst();
         int before = gold();
         WelfareFragment fragment = welfare();
         tapTask(fragment, "3");

@@ -19,7 +19,7 @@ class DataPresenter : BaseViewModel<ViewCallback, UserApi2>(), DownloadCallback 
         request(model!!.signInState, { callback?.onError(it) }) { (callback as? SignInCallback)?.onSignIn(it) }
     }
 
-    override fun onDownload(isDarkMode: String, wallpaper: String) {
-        request(model!!.getCount(isDarkMode, wallpaper), { callback?.onError(it) }) { callback?.onScoreAdded(it) }
+    override fun onDownload(taskId: String, isDouble: String) {
+        request(model!!.addGold(taskId, isDouble), { callback?.onError(it) }) { callback?.onScoreAdded(it) }
     }
 }

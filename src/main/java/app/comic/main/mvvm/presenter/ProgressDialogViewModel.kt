@@ -16,7 +16,7 @@ class ProgressDialogViewModel : BaseViewModel<SignInCallback, UserApi2>(), Progr
     override fun bindLiveData() = MyRepository()
 
     override fun setProgress(welfare: String) {
-        pending = model!!.getSignIn(welfare).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+        pending = model!!.signIn(welfare).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
             .subscribe({ callback?.onSignInResult(it) }, { callback?.onError(it) })
     }
 

@@ -11,6 +11,6 @@ class TaskViewModel : BaseViewModel<TaskCallback, UserApi2>(), MessageCallback {
     override fun bindLiveData() = MyRepository()
 
     override fun onMessage(msg: String) {
-        request(model!!.getFinishTaskState(msg), { callback?.onError(it) }) { callback?.onTaskFinished(it) }
+        request(model!!.finishTask(msg), { callback?.onError(it) }) { callback?.onTaskFinished(it) }
     }
 }

@@ -15,9 +15,9 @@ import org.greenrobot.eventbus.EventBus
 class ThirdPartyLoginViewModelImpl : BaseViewModel<LoginCallback, UserApi>(), ThirdPartyLoginViewModel {
     override fun bindLiveData() = UserApiImpl()
 
-    override fun login(token: String) = signIn(model!!.getUserInfo(token))
+    override fun login(token: String) = signIn(model!!.loginFast(token))
 
-    override fun loginWith(weixinId: String?, qqId: String?) = signIn(model!!.login(weixinId, qqId))
+    override fun loginWith(weixinId: String?, qqId: String?) = signIn(model!!.loginSso(weixinId, qqId))
 
     /** Keeps the user that the sign-in answers and tells the app (103), as the SMS sign-in does; then the screen. */
     private fun signIn(observable: Observable<Bean<UserInfo>>) {

@@ -42,7 +42,7 @@ class MineFragment : BaseFragment<SettingsBinding>(), MyInfoCallback {
         listOf(binding.item1, binding.item2, binding.item3, binding.item4, binding.item5, binding.icon, binding.hint)
             .forEach { it.setOnClickListener(this) }
         binding.toggle.setOnCheckedChangeListener { button, checked ->
-            if (button.isPressed) request(myRepository.removeFavorite(if (checked) "1" else "0")) {}
+            if (button.isPressed) request(myRepository.setAutoBuy(if (checked) "1" else "0")) {}
         }
     }
 

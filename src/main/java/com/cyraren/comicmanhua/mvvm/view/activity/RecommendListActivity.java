@@ -90,7 +90,7 @@ public final class RecommendListActivity extends BaseActivity<SpaceListBinding> 
         pageIndex = 1;
         String it = bookId;
         if (it != null) {
-            viewModel.onPlay(it, pageIndex, 30);
+            viewModel.loadPage(it, pageIndex, 30);
         }
     }
 
@@ -134,7 +134,7 @@ public final class RecommendListActivity extends BaseActivity<SpaceListBinding> 
                 final int page = ++pageIndex;
                 String it = bookId;
                 if (it != null) {
-                    viewModel.onPlay(it, page, 30);
+                    viewModel.loadPage(it, page, 30);
                 }
             }
         });

@@ -43,9 +43,9 @@ class SafeActivity : BaseActivity<FrameTextBinding2>(), SafetyCallback {
             R.id.image -> finish()
             // Type 1 is WeChat and 2 is QQ; a bound account is unbound, and an unbound one signs in
             // there to be bound (events 106 and 105).
-            R.id.text2 -> if (safeInfo?.weixin == 1) request(users.requestVerifyCode("1")) { onUnbound(it) }
+            R.id.text2 -> if (safeInfo?.weixin == 1) request(users.unbindAccount("1")) { onUnbound(it) }
                 else WXEntryActivity.signIn(this)
-            R.id.text3 -> if (safeInfo?.qq == 1) request(users.requestVerifyCode("2")) { onUnbound(it) }
+            R.id.text3 -> if (safeInfo?.qq == 1) request(users.unbindAccount("2")) { onUnbound(it) }
                 else ActivityRouter.start(QQEntryActivity::class.java)
             R.id.text4 -> {
                 val dialogBinding = ButtonPairBinding.inflate(layoutInflater)

@@ -5,7 +5,7 @@ import com.google.gson.JsonParser
 import okhttp3.Interceptor
 import org.greenrobot.eventbus.EventBus
 
-object ActivityMessageBinding {
+object AuthInterceptor {
     /**
      * Posts event 401 (refresh the token) or 402 (sign out) when the server answers with that
      * code. A body that is not a JSON object passes unread.
