@@ -16,7 +16,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import androidx.viewbinding.ViewBinding
 import com.cyraren.comicmanhua.app.App
 import com.cyraren.comicmanhua.app.service.AdService
 import com.cyraren.comicmanhua.mvvm.model.bean.AD
@@ -73,7 +72,7 @@ import java.io.File
 import java.util.Timer
 import java.util.TimerTask
 
-class MainActivity : BaseActivity<ViewBinding>(), LoginCallback,
+class MainActivity : BaseActivity<BookshelfBinding>(), LoginCallback,
     ConfigCallback, OnErrorListener,
     AdCallback, TaskCallback
 {
@@ -100,7 +99,7 @@ class MainActivity : BaseActivity<ViewBinding>(), LoginCallback,
     fun onUserInfoCallback(it: Bean<UserInfo>) {
     }
 
-    override fun inflateBinding(): ViewBinding {
+    override fun inflateBinding(): BookshelfBinding {
         return BookshelfBinding.inflate(layoutInflater)
     }
 
@@ -130,7 +129,7 @@ class MainActivity : BaseActivity<ViewBinding>(), LoginCallback,
         taskViewModel = ViewModelHelper.get(this, TaskViewModel::class.java)
         advertisementViewModel.loadAds("9")
 
-        (binding as BookshelfBinding).bottomBar.apply {
+        binding.bottomBar.apply {
             setResIds(intArrayOf(R.mipmap.tab_comic_normal, R.mipmap.tab_shelf_normal, R.mipmap.tab_mine_normal))
             setSelectedResIds(intArrayOf(R.mipmap.tab_comic_selected, R.mipmap.tab_shelf_selected, R.mipmap.tab_mine_selected))
             setTexts(arrayOf("漫画", "书架", "我的"))
@@ -266,7 +265,7 @@ class MainActivity : BaseActivity<ViewBinding>(), LoginCallback,
                 viewModel.refresh()
             }
             123 -> {
-                (binding as BookshelfBinding).bottomBar.select(2)
+                binding.bottomBar.select(2)
             }
             401 -> {
                 UserManager.userInfo?.let {
@@ -328,11 +327,11 @@ class MainActivity : BaseActivity<ViewBinding>(), LoginCallback,
     }
 
     override fun setListeners() {
-        (binding as BookshelfBinding).contentLayout.post {
-            UserManager.contentWidth = (binding as BookshelfBinding).contentLayout.width
-            UserManager.contentHeight = (binding as BookshelfBinding).contentLayout.height
+        binding.contentLayout.post {
+            UserManager.contentWidth = binding.contentLayout.width
+            UserManager.contentHeight = binding.contentLayout.height
         }
-        (binding as BookshelfBinding).bottomBar.setOnSelectListener(object : BottomNavigationBar.OnSelectListener {
+        binding.bottomBar.setOnSelectListener(object : BottomNavigationBar.OnSelectListener {
             override fun onSelect(view: View?, i: Int) {
                 fragmentUtil.show(i)
                 EventBus.getDefault().post(EventMessage<Any>(100, i))
@@ -432,7 +431,7 @@ class MainActivity : BaseActivity<ViewBinding>(), LoginCallback,
     }
 
     fun showDot(position: Int, visible: Boolean) {
-        val views = (binding as BookshelfBinding).bottomBar.items
+        val views = binding.bottomBar.items
         views!![position].view.findViewById<TextView>(R.id.dot).visibility = if (visible) View.VISIBLE else View.GONE
         if (visible) {
             getSharedPreferences("dotTime", Context.MODE_PRIVATE).edit().putLong("dotTime", System.currentTimeMillis()).apply()
@@ -458,12 +457,12 @@ class MainActivity : BaseActivity<ViewBinding>(), LoginCallback,
 
     public override fun onResume() {
         super.onResume()
-        if ((binding as BookshelfBinding).bookView.isOpen) (binding as BookshelfBinding).bookView.close()
+        if (binding.bookView.isOpen) binding.bookView.close()
         if (waitingLogin && UserManager.userInfo != null) waitingLogin = false
         when (UserManager.shortcut) {
             "1" -> {
                 UserManager.shortcut = ""
-                (binding as BookshelfBinding).bottomBar.select(1)
+                binding.bottomBar.select(1)
             }
             "2" -> {
                 UserManager.shortcut = ""
@@ -474,12 +473,12 @@ class MainActivity : BaseActivity<ViewBinding>(), LoginCallback,
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(it: OpenBookEvent) {
-        (binding as BookshelfBinding).bookView.setOnOpenListener(object : OpenBookView.OpenListener {
+        binding.bookView.setOnOpenListener(object : OpenBookView.OpenListener {
             override fun onComplete() {
                 ActivityRouter.start(ComicReadActivityV2::class.java, it.bundle)
             }
         })
-        (binding as BookshelfBinding).bookView.open(it.url, it.type, it.msg)
+        binding.bookView.open(it.url, it.type, it.msg)
     }
 
     override fun onClick(v: View) {
